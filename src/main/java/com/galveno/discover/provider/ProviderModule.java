@@ -1,0 +1,9 @@
+package com.galveno.discover.provider;
+
+/**
+ * Empty module that contributes no bindings.
+ */
+@dagger.Module
+public class ProviderModule {
+
+}
