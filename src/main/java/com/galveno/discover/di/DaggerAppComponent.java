@@ -1780,7 +1780,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideKeywordProvider = DoubleCheck.provider(ImageseModule_ProvideKeywordFactory.create(seedInstanceProvider));
       // The activity's inflater is cached for the subcomponent's life and handed to the presenter.
       this.provideLayoutInflaterProvider = DoubleCheck.provider(ImageseModule_ProvideLayoutInflaterFactory.create(seedInstanceProvider));
-      this.imagesPresenterProvider = DoubleCheck.provider(ImagesPresenter_Factory.create(DaggerAppComponent.this.lockScreenRepositoryProvider, provideKeywordProvider, provideLayoutInflaterProvider, DaggerAppComponent.this.applicationProvider));
+      this.imagesPresenterProvider = DoubleCheck.provider(ImagesPresenter_Factory.create(DaggerAppComponent.this.lockScreenRepositoryProvider, provideKeywordProvider, provideLayoutInflaterProvider, (Provider) DaggerAppComponent.this.applicationProvider));
       this.imagesFragmentProvider = DoubleCheck.provider(ImagesFragment_Factory.create(dispatchingAndroidInjectorProvider, provideKeywordProvider, (Provider) imagesPresenterProvider));
     }
 
