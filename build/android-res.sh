@@ -13,7 +13,8 @@ gen=$target/generated-sources/r
 mkdir -p "$unpacked" "$target/classes" "$gen" "$target/test-config/com/android/tools"
 
 # Library res in overlay order: the first dir listed wins a duplicate.
-order="design appcompat-v7 cardview-v7 recyclerview-v7 coordinatorlayout"
+order="com.android.support.design com.android.support.appcompat-v7 com.android.support.cardview-v7
+  com.android.support.recyclerview-v7 com.android.support.coordinatorlayout"
 res_args=()
 packages=()
 for name in $order $(cd "$aars" && ls *.aar | sed 's/\.aar$//'); do
@@ -27,7 +28,7 @@ for name in $order $(cd "$aars" && ls *.aar | sed 's/\.aar$//'); do
     unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes"
   fi
-  case $name in core) continue;; esac  # androidx.core (easypermissions' base): classes only
+  case $name in androidx.core.core) continue;; esac  # androidx.core (easypermissions' base): classes only
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | sed 's/package="//; s/"//')

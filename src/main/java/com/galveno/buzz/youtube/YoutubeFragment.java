@@ -151,7 +151,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
 
     @Override
     public boolean isLoading() {
-        return false;
+        return isLoading;
     }
 
     @Override
@@ -315,7 +315,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
 
         statuses_recycler_view.setAdapter(statusAdapter);
         statuses_recycler_view.setNestedScrollingEnabled(false);
-        statuses_recycler_view.setHasFixedSize(true);
+        statuses_recycler_view.setHasFixedSize(false);
 
         NestedScrollView scrollView = (NestedScrollView) view.findViewById(R.id.nested_scroll);
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -343,15 +343,17 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
         });
 
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setHasFixedSize(false);
 
         mRefreshView = view.findViewById(R.id.refresh);
 
         mRefreshView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // isLast is cleared before reloading. Only showSnackBar sets it to true again.
+                // isLast is cleared before reloading. Only showSnackBar sets it to true again. The
+                // search token is dropped so a search reloads from its first page.
                 isLast = false;
+                mPresenter.clearSearchToken();
                 refresh();
             }
         });
@@ -655,7 +657,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
     public void goPlayList(String id, int dataType) {
         if (getActivity() != null) {
             // Argument order is this fragment's dataType, then the header type passed in.
-            ActivityExt.addFragmentToActivity(getChildFragmentManager(), PlayerFragment.newInstance(id, this.dataType, dataType), BuzzService.CONTAINER_ID, true);
+            ActivityExt.addFragmentToActivity(getFragmentManager(), PlayerFragment.newInstance(id, this.dataType, dataType), BuzzService.CONTAINER_ID, true);
         }
     }
 

@@ -291,7 +291,7 @@ public class YoutubePresenterImpl implements YoutubePresenter {
     public void itemClick(int groupPosition, int chindPosition) {
         int mHeaderType = mAdapterModel.getHeaderType(groupPosition);
         if (mHeaderType == 0) {
-            ArrayList<YoutubeViewData> viewDatas = mAdapterModel.getList(groupPosition);
+            ArrayList<YoutubeViewData> viewDatas = (ArrayList<YoutubeViewData>) mAdapterModel.getList(groupPosition);
             // An empty group gives nothing to play, so the click is ignored.
             if (viewDatas.size() > 0) {
                 String categoryId = viewDatas.get(0).categoryId;
@@ -311,7 +311,7 @@ public class YoutubePresenterImpl implements YoutubePresenter {
     public void parentItemClick(int groupPosition) {
         int headerType = mAdapterModel.getHeaderType(groupPosition);
         if (headerType == 0) {
-            ArrayList<YoutubeViewData> viewDatas = mAdapterModel.getList(groupPosition);
+            ArrayList<YoutubeViewData> viewDatas = (ArrayList<YoutubeViewData>) mAdapterModel.getList(groupPosition);
             if (viewDatas.size() > 0) {
                 String categoryId = viewDatas.get(0).categoryId;
                 String channelTitle = viewDatas.get(0).channelTitle;

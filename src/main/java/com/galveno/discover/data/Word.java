@@ -55,7 +55,10 @@ public final class Word implements Serializable {
 
     public ContentValues toContentValues() {
         final ContentValues values = new ContentValues();
-        values.put("id", getId());
+        // An unsaved word (id 0) leaves the id out, so SQLite assigns the next one.
+        if (getId() != 0) {
+            values.put("id", getId());
+        }
         values.put("word", getWord());
         values.put("keyword", getKeyword());
 

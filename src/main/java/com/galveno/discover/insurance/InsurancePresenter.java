@@ -138,12 +138,17 @@ public class InsurancePresenter implements InsuranceContract.Presenter {
                                 @Override
                                 public void onDataLoaded(Result<InsuranceResult> data) {
                                     // The result is stored before the notification turns on. The
-                                    // notification updates even when the view is gone; only
-                                    // finish() needs the view.
-                                    onSignInResult(data);
+                                    // notification updates even when the view is gone. A stored
+                                    // insurance is confirmed in a popup whose OK finishes the
+                                    // screen; otherwise the screen finishes at once.
+                                    Insurance insurance = onSignInResult(data);
                                     mNotiManagerWrapper.notifyNoti(true);
                                     if (mInsuranceView != null) {
-                                        mInsuranceView.finish();
+                                        if (insurance != null) {
+                                            mInsuranceView.showInsurancePopup(insurance);
+                                        } else {
+                                            mInsuranceView.finish();
+                                        }
                                     }
                                 }
 
@@ -163,13 +168,14 @@ public class InsurancePresenter implements InsuranceContract.Presenter {
     /**
      * Saves the insurance record, token and check flag only when the response carries an
      * insurance; otherwise nothing is stored. A ParseException skips just the insert, and the
-     * token and flag are still saved.
+     * token and flag are still saved. Returns the stored insurance, or null.
      */
-    private void onSignInResult(Result<InsuranceResult> result) {
+    private Insurance onSignInResult(Result<InsuranceResult> result) {
+        Insurance insurance = null;
         InsuranceResult.Insurance resultInsurance = result.getResult().getInsurance();
         if (resultInsurance != null) {
             try {
-                Insurance insurance = new Insurance(0, resultInsurance.getUid(), true, resultInsurance.getCreateAt());
+                insurance = new Insurance(0, resultInsurance.getUid(), true, resultInsurance.getCreateAt());
                 mLockRepository.insertInsurance(insurance);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -182,5 +188,6 @@ public class InsurancePresenter implements InsuranceContract.Presenter {
 
             mLockRepository.setCheckInsurance();
         }
+        return insurance;
     }
 }

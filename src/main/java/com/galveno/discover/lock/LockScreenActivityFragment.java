@@ -698,7 +698,8 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
 
     @Override
     public void onAuthenticated() {
-
+        // A recognised fingerprint unlocks as the slide does.
+        mPresenter.onSlideToUnlock();
     }
 
     @Override

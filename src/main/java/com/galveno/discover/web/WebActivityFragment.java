@@ -136,10 +136,9 @@ public class WebActivityFragment extends BaseFragment
     }
 
     /**
-     * Request code 0 links this annotation to the requestPermissions call below. If the code
-     * changes in one place it must change in both.
+     * After a grant the download starts from onPermissionsGranted only; this method carries no
+     * AfterPermissionGranted, which would enqueue the same file a second time.
      */
-    @AfterPermissionGranted(0)
     private void requestPermission() {
         try {
             // The download listener can fire after the fragment is detached, when getContext has

@@ -78,9 +78,9 @@ public interface YoutubeDataSource {
      * This overload and the next differ only in callback type, so callers choose the result shape
      * by which callback they pass.
      */
-    void loadSearchDatas(int dataType, String categoryId, String token, LoadMorePlayInfoCallback callback);
+    void loadSearchDatas(int dataType, String pageToken, String query, LoadMorePlayInfoCallback callback);
 
-    void loadSearchDatas(int dataType, String query, String pageToken, LoadSearchCallback siteDataSourceCallback);
+    void loadSearchDatas(int dataType, String pageToken, String query, LoadSearchCallback siteDataSourceCallback);
 
     /**
      * Caches one container together with its child videos.

@@ -53,7 +53,7 @@ public class YoutubeLocalSourceImpl implements YoutubeDataSource {
 
     /**
      * Page 1 with a null or empty result gives emptyDatas. A later page with null gives
-     * noMoreDatas. Any non-null result is delivered under the title "Stories".
+     * noMoreDatas. Any other non-null result is delivered under the title "Stories".
      */
     @Override
     public void loadStatusDatas(final int page, final LoadStatusCallback callback) {
@@ -73,7 +73,7 @@ public class YoutubeLocalSourceImpl implements YoutubeDataSource {
                         }
 
                         // 두번째 이상도 없는 경우
-                        if ( page > 1 && resultData == null) {
+                        else if ( page > 1 && resultData == null) {
                             callback.noMoreDatas();
                         }
                         else {
@@ -292,7 +292,7 @@ public class YoutubeLocalSourceImpl implements YoutubeDataSource {
      * invoked.
      */
     @Override
-    public void loadSearchDatas(int dataType, String query, String token, LoadMorePlayInfoCallback callback) {
+    public void loadSearchDatas(int dataType, String token, String query, LoadMorePlayInfoCallback callback) {
 
     }
 
@@ -300,7 +300,7 @@ public class YoutubeLocalSourceImpl implements YoutubeDataSource {
      * Empty body: this callback is never invoked either.
      */
     @Override
-    public void loadSearchDatas(int dataType, String query, String token, LoadSearchCallback callback) {
+    public void loadSearchDatas(int dataType, String token, String query, LoadSearchCallback callback) {
 
     }
 

@@ -356,7 +356,7 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
                     File f = new File(dir, statusData.displayName);
                     if (getContext() != null) {
                         Uri photoURI = FileProvider.getUriForFile(getContext(),
-                                "{package_name}.fileprovider", f);
+                                getContext().getPackageName() + ".fileprovider", f);
                         Intent shareImageIntent = new Intent(Intent.ACTION_SEND);
                         shareImageIntent.setType(statusData.mimeType);
                         shareImageIntent.putExtra(Intent.EXTRA_STREAM, photoURI);

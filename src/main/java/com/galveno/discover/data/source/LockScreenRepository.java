@@ -131,6 +131,11 @@ public class LockScreenRepository implements LockScreenDataSource {
    public void deleteInsurance() {
    }
 
+   @Override
+   public void deleteInsuranceLog() {
+      mLockLocalDataSource.deleteInsuranceLog();
+   }
+
    /**
     * Decides whether a log goes to the server or stays local. With the lock screen inactive it is
     * always uploaded. With it active, it is uploaded only when there is no earlier local log or

@@ -647,7 +647,7 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                final String url = mPref.getString("translate_url", "//https://translate.google.com/#view=home&op=translate&sl=en&tl=%1$s&text=%2$s");
+                final String url = mPref.getString("translate_url", "https://translate.google.com/#view=home&op=translate&sl=en&tl=%1$s&text=%2$s");
                 mAppExecutors.mainThread().execute(new Runnable() {
                     @Override
                     public void run() {

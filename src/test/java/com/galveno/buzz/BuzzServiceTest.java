@@ -1,0 +1,385 @@
+package com.galveno.buzz;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.galveno.buzz.comic.ComicFragment;
+import com.galveno.buzz.comic.daily.ComicDailyFragment;
+import com.galveno.buzz.data.dao.GameDao;
+import com.galveno.buzz.data.dao.GameRemoteDao;
+import com.galveno.buzz.data.dao.StatusDao;
+import com.galveno.buzz.data.dao.YoutubeDao;
+import com.galveno.buzz.data.local.BuzzDatabase;
+import com.galveno.buzz.data.repository.ComicRepo;
+import com.galveno.buzz.data.repository.StatusRepo;
+import com.galveno.buzz.data.repository.YoutubeRepo;
+import com.galveno.buzz.data.youtube.PlayInfo;
+import com.galveno.buzz.manager.CacheManager;
+import com.galveno.buzz.manager.FirebaseManager;
+import com.galveno.buzz.service.BuzzService;
+import com.galveno.buzz.youtube.player.PlayerActivity;
+import com.galveno.buzz.youtube.status.StatusStoriesActivity;
+import com.galveno.discover.third_party.BuzzServiceWrapper;
+import com.galveno.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The buzz screens as the app opens them (BuzzServiceWrapper, or BuzzService configured the same
+ * way) in a host with the app's contentFrame, against the stand-in server. Buzz does not use the
+ * app's Dagger graph, so a plain Application hosts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BuzzServiceTest {
+    /** Videos per page (YoutubeRemoteSource's maxResults). */
+    private static final int PAGE = 10;
+    private static final String BASE = StandInServer.baseUrl();
+
+    /** Stands in for MainActivity: an AppCompat activity with the app's contentFrame. */
+    public static class HostActivity extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(com.galveno.discover.R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            setContentView(com.galveno.discover.R.layout.activity_base);
+        }
+    }
+
+    private HostActivity host;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start().reset();
+        // The buzz singletons keep the first Application; each test has a new one.
+        for (Class<?> type : Arrays.asList(FirebaseManager.class, CacheManager.class, BuzzDatabase.class,
+                YoutubeDao.class, StatusDao.class, GameDao.class, GameRemoteDao.class,
+                YoutubeRepo.class, StatusRepo.class, ComicRepo.class)) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == type && Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        host = Robolectric.buildActivity(HostActivity.class).setup().get();
+    }
+
+    // ---- the video list (the app's bottom-bar buzz tab) ----
+
+    @Test
+    public void keywordListLoadsAndShowsTheSearchResults() throws Exception {
+        View screen = startSongScreen("music");
+        awaitCards(screen, PAGE);
+        assertEquals(musicTitles(1, PAGE), cardTitles(screen));
+    }
+
+    @Test
+    public void typedSearchReplacesTheList() throws Exception {
+        View screen = startSongScreen("music");
+        awaitCards(screen, PAGE);
+
+        ((SearchView) screen.findViewById(R.id.buzz_search_view)).setQuery("dog", true);
+
+        await("the dog results", () -> cardTitles(screen).contains("Dog 1"));
+        List<String> dogs = new ArrayList<>();
+        for (int n = 1; dogs.size() < PAGE; n += 2) dogs.add("Dog " + n);
+        assertEquals(dogs, cardTitles(screen));
+    }
+
+    @Test
+    public void scrollingToTheEndAppendsTheNextPageAndPullToRefreshReloads() throws Exception {
+        View screen = startSongScreen("music");
+        awaitCards(screen, PAGE);
+
+        scrollToEnd(screen);
+        awaitCards(screen, 2 * PAGE);
+        assertEquals(musicTitles(1, 2 * PAGE), cardTitles(screen));
+
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        awaitCards(screen, PAGE);
+        assertEquals(musicTitles(1, PAGE), cardTitles(screen));
+    }
+
+    @Test
+    @Config(qualifiers = "h240dp") // short enough that one section can be scrolled past
+    public void noCategoryScreenListsTheCategoriesSectionBySection() throws Exception {
+        configured().replaceYoutubeNoCategoryFragment("YOUR_YOUTUBE_API_KEY", null,
+                host.getSupportFragmentManager(), com.galveno.discover.R.id.contentFrame, false);
+        View screen = contentView();
+        List<String> categories = Arrays.asList("Education", "Film & Animation", "Music", "Pets & Animals");
+
+        await("the first category", () -> sectionTitles(screen).size() == 1);
+        for (int shown = 2; shown <= categories.size(); shown++) {
+            scrollToEnd(screen);
+            final int count = shown;
+            await(count + " categories", () -> sectionTitles(screen).size() == count);
+        }
+        assertEquals(categories, sectionTitles(screen));
+        assertEquals("English vocabulary 1", titlesIn(inner(screen.findViewById(R.id.recycler_view), 0)).get(0));
+    }
+
+    @Test
+    public void tappingAVideoOpensThePlayerWhoseListPagesOn() throws Exception {
+        View screen = startSongScreen("music");
+        awaitCards(screen, PAGE);
+
+        cards(screen, 0).get(1).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+        ArrayList<PlayInfo> entries = intent.getParcelableArrayListExtra("ENTRIES");
+        assertEquals(PAGE, entries.size());
+        assertEquals(1, intent.getIntExtra("CURRENT_POSITION", -1));
+        assertEquals("music", intent.getStringExtra("KEYWORD"));
+
+        Activity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        idle();
+        WebView header = player.findViewById(R.id.player_web_view);
+        assertEquals(BASE + "buzz/player/" + entries.get(1).videoId, shadowOf(header).getLastLoadedUrl());
+        assertEquals("Guitar 2", ((TextView) player.findViewById(R.id.player_title)).getText().toString());
+
+        RecyclerView list = player.findViewById(R.id.player_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // The next page of the search follows the entries, then the loading row.
+        await("the next page", () -> list.getAdapter().getItemCount() == 2 * PAGE + 1);
+        list.scrollToPosition(PAGE);
+        idle();
+        TextView next = list.findViewHolderForAdapterPosition(PAGE).itemView.findViewById(R.id.title);
+        assertEquals(musicTitles(PAGE + 1, 1).get(0), next.getText().toString());
+    }
+
+    @Test
+    public void statusFilesShowInTheStoriesRowAndTheViewerPagesThroughThem() throws Exception {
+        File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        assertTrue(statuses.mkdirs());
+        String[] names = {"old.jpg", "middle.png", "new.jpg"};
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(statuses, names[i]);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            assertTrue(file.setLastModified(1_000_000_000_000L + i * 60_000L));
+        }
+        shadowOf(host.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        View screen = startSongScreen("music");
+        RecyclerView stories = screen.findViewById(R.id.recycler_view_stories);
+        await("the stories", () -> titlesIn(inner(stories, 0)).size() == 3);
+        assertEquals(Arrays.asList("new.jpg", "middle.png", "old.jpg"), titlesIn(inner(stories, 0)));
+
+        inner(stories, 0).getChildAt(0).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(StatusStoriesActivity.class.getName(), intent.getComponent().getClassName());
+        StatusStoriesActivity viewer = Robolectric.buildActivity(StatusStoriesActivity.class, intent).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0, pager.getCurrentItem());
+
+        // A tap on the right skips to the next story; a story's time running out moves on too.
+        shownStory(viewer).getView().findViewById(R.id.skip).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        assertEquals(2, pager.getCurrentItem());
+        // A tap on the left goes back; past the last story the viewer closes.
+        shownStory(viewer).getView().findViewById(R.id.reverse).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        shownStory(viewer).getView().findViewById(R.id.skip).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        shownStory(viewer).getView().findViewById(R.id.skip).performClick();
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void offlineTheListShowsTheNoNetworkMessage() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        View screen = startSongScreen("music");
+        await("the message", () -> host.getString(R.string.no_network_str).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    // ---- comics and games ----
+
+    @Test
+    public void comicScreenListsADaysComicsAndOpensOneFullScreen() throws Exception {
+        configured().replaceComicFragment(host.getSupportFragmentManager(), com.galveno.discover.R.id.contentFrame, false);
+        idle();
+        ComicFragment comics = (ComicFragment) host.getSupportFragmentManager()
+                .findFragmentById(com.galveno.discover.R.id.contentFrame);
+        ((ViewPager) comics.getView().findViewById(R.id.view_pager)).setCurrentItem(0);
+        idle();
+        Fragment monday = null;
+        for (Fragment f : comics.getChildFragmentManager().getFragments()) {
+            if (f instanceof ComicDailyFragment && "MONDAY".equals(f.getArguments().getString("TITLE"))) monday = f;
+        }
+        RecyclerView list = monday.getView().findViewById(R.id.recycler_view);
+        await("Monday's comics", () -> list.getAdapter().getItemCount() == 6 && list.getChildCount() > 0);
+        assertEquals("Monday Comic 1", titlesIn(list).get(0));
+
+        list.getChildAt(2).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(FullscreenActivity.class.getName(), intent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(FullscreenActivity.class, intent).setup().get();
+        WebView web = (WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(BASE + "buzz/comic/MONDAY/2.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void gameScreenListsTheGames() throws Exception {
+        configured().replaceGameFragment(host.getSupportFragmentManager(), com.galveno.discover.R.id.contentFrame, false);
+        View screen = contentView();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await("the games", () -> list.getAdapter().getItemCount() == 6 && list.getChildCount() > 0);
+        assertEquals("Block Drop", titlesIn(list).get(0));
+        list.scrollToPosition(5);
+        idle();
+        List<String> shown = titlesIn(list);
+        assertEquals("Ninja Run", shown.get(shown.size() - 1));
+    }
+
+    // ---- helpers ----
+
+    /** As the app's bottom-bar tab opens it. */
+    private View startSongScreen(String keyword) {
+        new BuzzServiceWrapper(host.getApplication()).startBuzz(keyword, host.getSupportFragmentManager(), false);
+        return contentView();
+    }
+
+    /** BuzzService with the settings BuzzServiceWrapper gives it. */
+    private BuzzService configured() {
+        return new BuzzService().setLogo(com.galveno.discover.R.mipmap.ic_discover)
+                .setCacheCycle(host, 1)
+                .setToolbarEnable(false)
+                .setStatusBarColorRes(com.galveno.discover.R.color.Landscape)
+                .setSnapScreenSearchStyle();
+    }
+
+    private View contentView() {
+        idle();
+        return host.getSupportFragmentManager().findFragmentById(com.galveno.discover.R.id.contentFrame).getView();
+    }
+
+    private static void scrollToEnd(View screen) {
+        NestedScrollView scroll = screen.findViewById(R.id.nested_scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+    }
+
+    private static Fragment shownStory(FragmentActivity viewer) {
+        idle();
+        for (Fragment f : viewer.getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null) return f;
+        }
+        throw new AssertionError("no story shown");
+    }
+
+    /** The nested list of a section row. */
+    private static RecyclerView inner(RecyclerView sections, int row) {
+        View section = sections.getChildAt(row);
+        return section == null ? null : (RecyclerView) section.findViewById(R.id.recycler_view);
+    }
+
+    private static List<View> cards(View screen, int section) {
+        RecyclerView list = inner(screen.findViewById(R.id.recycler_view), section);
+        List<View> cards = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.title) != null) cards.add(list.getChildAt(i));
+        }
+        return cards;
+    }
+
+    private static List<String> cardTitles(View screen) {
+        return titlesIn(inner(screen.findViewById(R.id.recycler_view), 0));
+    }
+
+    /** The text of each row's title (or name) view, in order. */
+    private static List<String> titlesIn(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.title) != null ? row.findViewById(R.id.title) : row.findViewById(R.id.name);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    private static List<String> sectionTitles(View screen) {
+        RecyclerView sections = screen.findViewById(R.id.recycler_view);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            TextView title = sections.getChildAt(i).findViewById(R.id.title);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    private static void awaitCards(View screen, int count) throws Exception {
+        await(count + " cards", () -> sectionTitles(screen).size() > 0 && cardTitles(screen).size() == count);
+    }
+
+    /** The stand-in's music videos from..from+count-1: its topics taken in turn. */
+    private static List<String> musicTitles(int from, int count) {
+        String[] topics = {"Piano", "Guitar", "Jazz", "Pop song"};
+        List<String> titles = new ArrayList<>();
+        for (int n = from; n < from + count; n++) titles.add(topics[(n - 1) % 4] + " " + n);
+        return titles;
+    }
+
+    /** Runs what is due on the main looper, frames included. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Runs the main looper until done, for at most 20 s (the loads run on background threads). */
+    private static void await(String what, Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            idle();
+            if (done.call()) return;
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+}
