@@ -1,13 +1,12 @@
 package com.galveno.buzz.manager;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.galveno.buzz.R;
 import com.galveno.buzz.data.Game;
 import com.galveno.buzz.util.AppExecutors;
 import com.galveno.buzz.util.BuzzHttp;
+import com.galveno.buzz.util.InternetUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -82,14 +81,8 @@ public class FirebaseManager {
         void failFetch();
     }
 
-    private boolean isOnline() {
-        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
-        return info != null && info.isConnected();
-    }
-
     private <T> void load(final String path, final Type type, final Result<T> result) {
-        if (!isOnline()) {
+        if (!InternetUtil.isOnline(mContext)) {
             result.failFetch();
             return;
         }

@@ -13,7 +13,10 @@ import com.galveno.buzz.R;
  */
 public class InternetUtil {
 
-    private static boolean isOnline(Context context) {
+    /**
+     * True when the device has a connected network.
+     */
+    public static boolean isOnline(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();

@@ -12,6 +12,7 @@ import com.galveno.buzz.data.youtube.PlayInfo;
 import com.galveno.buzz.data.youtube.YoutubeViewData;
 import com.galveno.buzz.manager.CacheManager;
 import com.galveno.buzz.util.AppExecutors;
+import com.galveno.buzz.util.YoutubeHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -349,18 +350,11 @@ public class YoutubeRepo implements YoutubeDataSource {
     }
 
     private static ArrayList<PlayInfo> toPlayInfos(ContainerViewData<YoutubeViewData> container, String playlistItemsId) {
-        ArrayList<PlayInfo> list = new ArrayList<>();
-        for (YoutubeViewData data : container.childDatas) {
-            PlayInfo info = new PlayInfo();
+        ArrayList<PlayInfo> list = YoutubeHelper.getInstance().convertPlayInfofromYoutubeData(container.childDatas);
+        for (PlayInfo info : list) {
             info.playlistItemsId = playlistItemsId;
-            info.videoId = data.videoId;
-            info.title = data.title;
-            info.description = data.description;
-            info.totalPlayTime = data.duration;
-            info.thumbnailUrl = data.thumbnailUrl;
             info.pageToken = container.pageToken;
             info.nextPageToken = container.nextPageToken;
-            list.add(info);
         }
         return list;
     }
