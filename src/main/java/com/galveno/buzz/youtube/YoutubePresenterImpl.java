@@ -323,9 +323,10 @@ public class YoutubePresenterImpl implements YoutubePresenter {
 
     @Override
     public void loadMore() {
-        final String categoryTitle = getNextCategoryTitle(false);
-        // A load already in progress is treated the same as having no categories left.
-        if (mView.isLoading() || categoryTitle == null) {
+        // A load already in progress is treated the same as having no categories left, without
+        // moving on to the next category.
+        final String categoryTitle = mView.isLoading() ? null : getNextCategoryTitle(false);
+        if (categoryTitle == null) {
             mView.showSnackBar("No more Data !!");
             mView.onTaskDone();
             mAdapterModel.noMoreData();
