@@ -43,9 +43,10 @@ final class BuzzRoutes {
     private static final int DEFAULT_MAX_RESULTS = 5;
     private static final int MAX_MAX_RESULTS = 50;
 
-    /** Category id, title and the topics its videos are about (taken in turn). */
+    /** Category id, title and the topics its videos are about (taken in turn); no topic, no video. */
     private static final String[][] CATEGORIES = {
             {"1", "Film & Animation", "Cartoon", "Short film", "Trailer"},
+            {"20", "Gaming"},
             {"10", "Music", "Piano", "Guitar", "Jazz", "Pop song"},
             {"15", "Pets & Animals", "Dog", "Cat"},
             {"27", "Education", "English vocabulary", "English idioms", "English grammar"},
@@ -62,7 +63,7 @@ final class BuzzRoutes {
 
     static {
         for (String[] category : CATEGORIES) {
-            for (int n = 1; n <= VIDEOS_PER_CATEGORY; n++) {
+            for (int n = 1; category.length > 2 && n <= VIDEOS_PER_CATEGORY; n++) {
                 String topic = category[2 + (n - 1) % (category.length - 2)];
                 Video video = new Video();
                 video.id = "v" + category[0] + "x" + n;

@@ -146,6 +146,7 @@ public class YoutubePresenterImpl implements YoutubePresenter {
                 @Override
                 public void emptyDatas() {
                     // An empty first category moves straight on to the next one.
+                    mView.onTaskDone();
                     loadMore();
                 }
 
@@ -361,6 +362,7 @@ public class YoutubePresenterImpl implements YoutubePresenter {
                 public void emptyDatas() {
                     // An empty category is skipped and the next one is tried. This repeats until
                     // the titles run out.
+                    mView.onTaskDone();
                     loadMore();
                 }
 
