@@ -43,8 +43,8 @@ import java.util.concurrent.Executors;
  * POST token/reissue with a valid refresh token (or a valid access token, which the app sends
  * after signing in again) answers new tokens.</li>
  * <li>GET images?keyword=&amp;page= pages through each keyword's images ({@link #PAGES} pages), past
- * the last page one empty page points back to page 1; the images are solid-colour PNGs served
- * here.</li>
+ * the last page one empty page points back to page 1; the images (static/NAME.png, solid-colour PNGs)
+ * and their pages (static/NAME.html) are served here.</li>
  * <li>GET config answers the remote-config values (the Firebase Remote Config stand-in reads them).</li>
  * </ul>
  * Buzz routes are added by {@link BuzzRoutes}.
@@ -249,11 +249,7 @@ public class StandInServer {
     private void images(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/images/file/") && path.endsWith(".png")) {
-                sendPng(exchange, path.substring("/images/file/".length(), path.length() - ".png".length()));
-            } else if (path.startsWith("/images/page/")) {
-                sendPage(exchange, path.substring("/images/page/".length()), "/images/file/");
-            } else if (path.equals("/images")) {
+            if (path.equals("/images")) {
                 imagePage(exchange);
             } else {
                 reply(exchange, 404, code("NOT_FOUND"));
@@ -271,7 +267,7 @@ public class StandInServer {
             if (name.endsWith(".png")) {
                 sendPng(exchange, name.substring(0, name.length() - ".png".length()));
             } else if (name.endsWith(".html")) {
-                sendPage(exchange, name.substring(0, name.length() - ".html".length()), "/static/");
+                sendPage(exchange, name.substring(0, name.length() - ".html".length()));
             } else {
                 reply(exchange, 404, code("NOT_FOUND"));
             }
@@ -287,8 +283,8 @@ public class StandInServer {
         exchange.getResponseBody().write(png);
     }
 
-    private static void sendPage(HttpExchange exchange, String name, String imageDir) throws IOException {
-        byte[] html = ("<html><body><h3>" + name + "</h3><img src=\"" + imageDir + name + ".png\" width=\"100%\"></body></html>")
+    private static void sendPage(HttpExchange exchange, String name) throws IOException {
+        byte[] html = ("<html><body><h3>" + name + "</h3><img src=\"/static/" + name + ".png\" width=\"100%\"></body></html>")
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, html.length);
@@ -310,15 +306,15 @@ public class StandInServer {
             return;
         }
         String host = exchange.getRequestHeaders().getFirst("Host");
-        String base = "http://" + (host == null ? HOST + ":" + PORT : host) + "/images/";
+        String base = "http://" + (host == null ? HOST + ":" + PORT : host) + "/static/";
         JsonArray results = new JsonArray();
         if (page <= PAGES) {
             for (int i = 1; i <= IMAGES_PER_PAGE; i++) {
                 String uid = URLEncoder.encode(keyword, "UTF-8").replace("%", "_") + "-" + page + "-" + i;
                 JsonObject image = new JsonObject();
                 image.addProperty("uid", uid);
-                image.addProperty("imgUrl", base + "file/" + uid + ".png");
-                image.addProperty("link", base + "page/" + uid);
+                image.addProperty("imgUrl", base + uid + ".png");
+                image.addProperty("link", base + uid + ".html");
                 image.add("headers", new JsonArray());
                 results.add(image);
             }

@@ -89,7 +89,12 @@ public class BuzzServiceTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start().reset();
-        // The buzz singletons keep the first Application; each test has a new one.
+        clearSingletons();
+        host = Robolectric.buildActivity(HostActivity.class).setup().get();
+    }
+
+    /** The buzz singletons keep the first Application; each test has a new one. */
+    public static void clearSingletons() throws IllegalAccessException {
         for (Class<?> type : Arrays.asList(FirebaseManager.class, CacheManager.class, BuzzDatabase.class,
                 YoutubeDao.class, StatusDao.class, GameDao.class, GameRemoteDao.class,
                 YoutubeRepo.class, StatusRepo.class, ComicRepo.class)) {
@@ -100,7 +105,6 @@ public class BuzzServiceTest {
                 }
             }
         }
-        host = Robolectric.buildActivity(HostActivity.class).setup().get();
     }
 
     // ---- the video list (the app's bottom-bar buzz tab) ----

@@ -90,7 +90,7 @@ public class ImagesActivityTest {
         int firstPage = adapter.getItemSize();
         assertEquals(StandInServer.IMAGES_PER_PAGE, firstPage);
         assertEquals(0, adapter.getItemViewType(0));
-        assertTrue(adapter.getItem(0).getScreenImage().getImageUrl().startsWith(StandInServer.baseUrl() + "images/file/"));
+        assertTrue(adapter.getItem(0).getScreenImage().getImageUrl().startsWith(StandInServer.baseUrl() + "static/"));
 
         list.scrollToPosition(firstPage - 1);
         StartSupport.await("the next page", () -> adapter.getItemSize() > firstPage);

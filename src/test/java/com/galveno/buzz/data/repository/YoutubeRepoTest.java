@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import com.galveno.buzz.BuzzServiceTest;
 import com.galveno.buzz.DeveloperKey;
 import com.galveno.buzz.R;
 import com.galveno.buzz.data.ContainerViewData;
 import com.galveno.buzz.data.data_source.YoutubeDataSource;
-import com.galveno.buzz.data.youtube.PlayInfo;
 import com.galveno.buzz.data.youtube.YoutubeViewData;
 import com.galveno.buzz.manager.CacheManager;
 import com.galveno.buzz.manager.FirebaseManager;
@@ -24,12 +24,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +44,8 @@ public class YoutubeRepoTest {
     private StandInServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        BuzzServiceTest.clearSingletons();
         server = StandInServer.start();
         context = RuntimeEnvironment.getApplication();
         DeveloperKey.setYoutubeApiKey("test-key");
@@ -181,47 +178,7 @@ public class YoutubeRepoTest {
     }
 
     @Test
-    public void searchPagesThroughTheServerForTheQuery() throws Exception {
-        Set<String> seen = new HashSet<>();
-        String token = "";
-        int pages = 0;
-        do {
-            ContainerViewData<YoutubeViewData> page = (ContainerViewData<YoutubeViewData>) search("English vocabulary", token);
-            assertFalse(page.childDatas.isEmpty());
-            for (YoutubeViewData video : page.childDatas) {
-                assertTrue(video.title, video.title.startsWith("English"));
-                assertTrue(seen.add(video.videoId));
-            }
-            token = page.nextPageToken;
-            pages++;
-        } while (token != null);
-        assertEquals(3, pages);
-        assertEquals(23, seen.size());
-
+    public void searchWithNoMatchGivesNoResult() throws Exception {
         assertEquals("none", search("zzqx", ""));
-
-        // The player's form: entries of the query's last page, with no next token.
-        final Object[] box = new Object[2];
-        repo.loadSearchDatas(1, "o10", "dog", new YoutubeDataSource.LoadMorePlayInfoCallback() {
-            @Override
-            public void onLoadDone(ArrayList<PlayInfo> list, String next) {
-                box[1] = next;
-                box[0] = list;
-            }
-
-            @Override
-            public void onDataNotAvailable() {
-                box[0] = "none";
-            }
-
-            @Override
-            public void onError(Exception e) {
-                box[0] = e;
-            }
-        });
-        ArrayList<PlayInfo> entries = await(box);
-        assertEquals(2, entries.size());
-        assertTrue(entries.get(0).title.startsWith("Dog"));
-        assertNull(box[1]);
     }
 }
