@@ -19,7 +19,7 @@ import java.util.Map;
  * Part of the stand-in server: the Buzz routes, served from its own small data set (fixed, so
  * reset() has nothing to clear here).
  * <ul>
- * <li>GET youtube/v3/videoCategories, videos (chart=mostPopular with videoCategoryId, or id=a,b),
+ * <li>GET youtube/v3/videoCategories, videos (chart=mostPopular with videoCategoryId),
  * search (q, type=video) and playlistItems (playlistId PL + a category id): YouTube Data API v3
  * shapes. They need a key parameter (any value; none gives 403) and page with maxResults
  * (default 5, at most 50) and pageToken; the last page has no nextPageToken, and an unknown token
@@ -142,13 +142,7 @@ final class BuzzRoutes {
 
     private static void videos(HttpExchange exchange, Map<String, String> query) throws IOException {
         List<Video> found = new ArrayList<>();
-        if (query.containsKey("id")) {
-            for (String id : query.get("id").split(",")) {
-                for (Video video : VIDEOS) {
-                    if (video.id.equals(id)) found.add(video);
-                }
-            }
-        } else if ("mostPopular".equals(query.get("chart"))) {
+        if ("mostPopular".equals(query.get("chart"))) {
             String categoryId = query.get("videoCategoryId");
             for (Video video : VIDEOS) {
                 if (categoryId == null || categoryId.equals(video.categoryId)) found.add(video);
@@ -167,9 +161,6 @@ final class BuzzRoutes {
             JsonObject details = new JsonObject();
             details.addProperty("duration", video.duration);
             item.add("contentDetails", details);
-            JsonObject statistics = new JsonObject();
-            statistics.addProperty("viewCount", String.valueOf(1000 + Math.floorMod(video.id.hashCode(), 90000)));
-            item.add("statistics", statistics);
             return item;
         });
     }

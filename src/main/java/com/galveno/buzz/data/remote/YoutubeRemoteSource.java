@@ -86,7 +86,7 @@ public class YoutubeRemoteSource {
      * One page of the most popular videos of a category, as a section titled title.
      */
     public ContainerViewData<YoutubeViewData> getPopularVideos(String title, String categoryId, int dataType, String pageToken) throws IOException {
-        VideoListResponse response = keyed(youtube.videos().list("snippet,contentDetails,statistics"))
+        VideoListResponse response = keyed(youtube.videos().list("snippet,contentDetails"))
                 .setChart("mostPopular")
                 .setRegionCode(REGION_CODE)
                 .setVideoCategoryId(categoryId)
