@@ -3,14 +3,10 @@ package com.galveno.discover;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.galveno.discover.data.source.LockScreenDataSource;
 import com.galveno.discover.data.source.LockScreenRepository;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,8 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * For the keyword, images, idiom, web and insurance screen tests: the app's own repository (from
- * DiscoverApplication's Dagger graph), a bounded wait for one of its callbacks, and activities
- * that are destroyed after each test, so that replies still arriving from the app's background
+ * DiscoverApplication's Dagger graph) and activities that are destroyed after each test, so that replies still arriving from the app's background
  * executors find no live screen to lay out in the next test.
  */
 public final class ScreensTestSupport {
@@ -31,18 +26,6 @@ public final class ScreensTestSupport {
 
     public static LockScreenRepository repository() {
         return ((DiscoverApplication) RuntimeEnvironment.getApplication()).lockScreenRepository;
-    }
-
-    /** Runs a repository call and returns what its callback delivers (null included). */
-    public static <T> T load(Consumer<LockScreenDataSource.Callback<T>> call) {
-        AtomicReference<T> value = new AtomicReference<>();
-        AtomicBoolean done = new AtomicBoolean();
-        call.accept(data -> {
-            value.set(data);
-            done.set(true);
-        });
-        StartSupport.await("a repository callback", done::get);
-        return value.get();
     }
 
     /** Creates, starts, resumes and shows the activity; closeAll() destroys it. */

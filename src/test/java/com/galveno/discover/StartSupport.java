@@ -7,7 +7,12 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.galveno.discover.data.source.LockScreenDataSource;
+
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +45,18 @@ public final class StartSupport {
             }
             step();
         }
+    }
+
+    /** Runs a repository call and returns what its callback delivers (null included). */
+    public static <T> T load(Consumer<LockScreenDataSource.Callback<T>> call) {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicBoolean done = new AtomicBoolean();
+        call.accept(data -> {
+            value.set(data);
+            done.set(true);
+        });
+        await("a repository callback", done::get);
+        return value.get();
     }
 
     /** The next activity the app starts, or null if it starts none within the given real time. */

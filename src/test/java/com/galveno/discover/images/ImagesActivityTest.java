@@ -1,7 +1,7 @@
 package com.galveno.discover.images;
 
-import static com.galveno.discover.ScreensTestSupport.load;
 import static com.galveno.discover.ScreensTestSupport.repository;
+import static com.galveno.discover.StartSupport.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -125,7 +125,7 @@ public class ImagesActivityTest {
     @Test
     public void applySavesTheKeywordAndMarksItApplied() {
         Keyword cat = keyword("cat");
-        assertFalse(cat.getName().equals(ScreensTestSupport.<String>load(cb -> repository().getImageKeyword(cb))));
+        assertFalse(cat.getName().equals(StartSupport.<String>load(cb -> repository().getImageKeyword(cb))));
         ImagesActivity activity = open(cat);
         StartSupport.settle(200);
         TextView apply = activity.findViewById(R.id.apply);
@@ -133,7 +133,7 @@ public class ImagesActivityTest {
 
         apply.performClick();
         assertEquals(activity.getString(R.string.applied), apply.getText().toString());
-        assertEquals(cat.getName(), ScreensTestSupport.<String>load(cb -> repository().getImageKeyword(cb)));
+        assertEquals(cat.getName(), StartSupport.<String>load(cb -> repository().getImageKeyword(cb)));
 
         // Opened again, the screen finds its keyword selected.
         TextView again = open(cat).findViewById(R.id.apply);

@@ -1,7 +1,7 @@
 package com.galveno.discover.insurance;
 
-import static com.galveno.discover.ScreensTestSupport.load;
 import static com.galveno.discover.ScreensTestSupport.repository;
+import static com.galveno.discover.StartSupport.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

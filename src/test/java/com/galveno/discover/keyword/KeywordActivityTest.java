@@ -1,7 +1,7 @@
 package com.galveno.discover.keyword;
 
-import static com.galveno.discover.ScreensTestSupport.load;
 import static com.galveno.discover.ScreensTestSupport.repository;
+import static com.galveno.discover.StartSupport.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -81,7 +81,7 @@ public class KeywordActivityTest {
         StartSupport.settle(600);
 
         final Keyword pickedKeyword = picked;
-        assertEquals(pickedKeyword.getName(), ScreensTestSupport.<String>load(cb -> repository().getImageKeyword(cb)));
+        assertEquals(pickedKeyword.getName(), StartSupport.<String>load(cb -> repository().getImageKeyword(cb)));
         assertTrue(activity.isFinishing());
         Intent main = null;
         Intent lock = null;

@@ -4,33 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.galveno.discover.DiscoverApplication;
+import com.galveno.discover.ScreensTestSupport;
 import com.galveno.discover.data.Keyword;
 import com.galveno.discover.data.source.LockScreenDataSource;
-import com.galveno.discover.data.source.LockScreenRepository;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
- * Shared by the lock-screen tests: the app's own repository (from DiscoverApplication's Dagger
- * graph) and a bounded wait that keeps the main looper running while background executors work.
+ * Shared by the lock-screen tests: a bounded wait that keeps the main looper running, without moving
+ * its clock, while background executors work.
  */
 public final class LockTestSupport {
 
     private LockTestSupport() {
-    }
-
-    public static LockScreenRepository repository() {
-        try {
-            Field field = DiscoverApplication.class.getDeclaredField("lockScreenRepository");
-            field.setAccessible(true);
-            return (LockScreenRepository) field.get(RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */
@@ -57,7 +43,7 @@ public final class LockTestSupport {
     /** The selected keyword as the repository reads it back. */
     public static Keyword selectedKeyword() {
         final Keyword[] result = new Keyword[1];
-        repository().loadSelectedKeywordInfo(new LockScreenDataSource.Callback<Keyword>() {
+        ScreensTestSupport.repository().loadSelectedKeywordInfo(new LockScreenDataSource.Callback<Keyword>() {
             @Override
             public void onDataLoaded(Keyword keyword) {
                 result[0] = keyword;

@@ -1,6 +1,6 @@
 package com.galveno.discover.provider;
 
-import static com.galveno.discover.lock.LockTestSupport.repository;
+import static com.galveno.discover.ScreensTestSupport.repository;
 import static com.galveno.discover.lock.LockTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 

@@ -1,6 +1,6 @@
 package com.galveno.discover.receiver;
 
-import static com.galveno.discover.lock.LockTestSupport.repository;
+import static com.galveno.discover.ScreensTestSupport.repository;
 import static com.galveno.discover.lock.LockTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

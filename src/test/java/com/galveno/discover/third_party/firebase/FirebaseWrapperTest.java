@@ -1,11 +1,12 @@
 package com.galveno.discover.third_party.firebase;
 
+import static com.galveno.discover.StartSupport.load;
+
 import android.app.Application;
 
 import com.galveno.discover.R;
 import com.galveno.discover.StartSupport;
 import com.galveno.discover.data.Keyword;
-import com.galveno.discover.data.source.LockScreenDataSource;
 import com.galveno.discover.data.source.LockScreenRepository;
 import com.galveno.discover.di.DaggerAppComponent;
 import com.galveno.discover.home.HomeItem;
@@ -28,8 +29,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,15 +47,15 @@ public class FirebaseWrapperTest {
         Application app = RuntimeEnvironment.getApplication();
         LockScreenRepository repository = DaggerAppComponent.builder().application(app).build().getLockScreenRepository();
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).get();
-        String defaultTranslateUrl = await(repository::getTranslateUrl);
+        String defaultTranslateUrl = load(repository::getTranslateUrl);
 
         // Server down: the fetch fails, the first start still stores the keyword set of the assets.
         StandInServer.start().stop();
         fetch(SplashModule_ProvideFirebaseWrapperFactory.proxyProvideFirebaseWrapper(activity, repository));
-        StartSupport.await("the asset keyword version", () -> await(repository::getKeywordVersion) == 21);
-        assertEquals(app.getString(R.string.invite_friends_text), await(repository::getInviteMsg));
-        assertEquals(defaultTranslateUrl, await(repository::getTranslateUrl));
-        assertFalse(await(repository::getKeywordBadge));
+        StartSupport.await("the asset keyword version", () -> load(repository::getKeywordVersion) == 21);
+        assertEquals(app.getString(R.string.invite_friends_text), load(repository::getInviteMsg));
+        assertEquals(defaultTranslateUrl, load(repository::getTranslateUrl));
+        assertFalse(load(repository::getKeywordBadge));
         assertFalse(names(repository.loadRecKeywords()).contains("whale"));
 
         // Server up: its values become the repository's.
@@ -69,12 +68,12 @@ public class FirebaseWrapperTest {
         fetch(SplashModule_ProvideFirebaseWrapperFactory.proxyProvideFirebaseWrapper(activity, repository));
 
         StartSupport.await("the server's keywords", () -> names(repository.loadRecKeywords()).contains("whale"));
-        assertEquals(keywords.get("version").getAsInt(), (int) await(repository::getKeywordVersion));
-        assertTrue(await(repository::getKeywordBadge));
-        assertEquals(config.get("invite_friends").getAsString().replace("\\n", "\n"), await(repository::getInviteMsg));
-        assertEquals(config.get("translate_url").getAsString(), await(repository::getTranslateUrl));
-        assertTrue(await(repository::isFinishWhenFingerprints));
-        List<HomeItem> home = await(repository::loadContents);
+        assertEquals(keywords.get("version").getAsInt(), (int) load(repository::getKeywordVersion));
+        assertTrue(load(repository::getKeywordBadge));
+        assertEquals(config.get("invite_friends").getAsString().replace("\\n", "\n"), load(repository::getInviteMsg));
+        assertEquals(config.get("translate_url").getAsString(), load(repository::getTranslateUrl));
+        assertTrue(load(repository::isFinishWhenFingerprints));
+        List<HomeItem> home = load(repository::loadContents);
         assertEquals(4, home.get(0).getViewType());
         JsonObject contents = new Gson().fromJson(config.get("main_contents").getAsString(), JsonObject.class);
         assertEquals(contents.getAsJsonArray("contents").get(0).getAsJsonObject().get("title").getAsString(),
@@ -87,16 +86,6 @@ public class FirebaseWrapperTest {
         StartSupport.await("the fetch", done::get);
     }
 
-    private static <T> T await(Consumer<LockScreenDataSource.Callback<T>> call) {
-        AtomicReference<T> result = new AtomicReference<>();
-        AtomicBoolean done = new AtomicBoolean();
-        call.accept(data -> {
-            result.set(data);
-            done.set(true);
-        });
-        StartSupport.await("the repository", done::get);
-        return result.get();
-    }
 
     private static List<String> names(List<Keyword> keywords) {
         List<String> names = new ArrayList<>();

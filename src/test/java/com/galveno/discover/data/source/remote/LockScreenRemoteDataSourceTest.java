@@ -1,5 +1,7 @@
 package com.galveno.discover.data.source.remote;
 
+import static com.galveno.discover.StartSupport.load;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -37,7 +39,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,7 +78,7 @@ public class LockScreenRemoteDataSourceTest {
 
     @Test
     public void loadImagesFillsScreenImagesFromTheServerThenPagesOn() throws Exception {
-        Keyword dog = await(repository::loadSelectedKeywordInfo);
+        Keyword dog = load(repository::loadSelectedKeywordInfo);
 
         List<ScreenImage> first = images(dog, null);
         assertEquals(StandInServer.IMAGES_PER_PAGE, first.size());
@@ -124,11 +125,11 @@ public class LockScreenRemoteDataSourceTest {
         assertNotEquals(joined.getToken().getAccessToken(), member.getResult().getToken().getAccessToken());
         repository.saveToken(member.getResult().getToken());
 
-        assertTrue(await((LockScreenDataSource.Callback<Boolean> cb) -> repository.terminateInsurance(insurance, cb)));
+        assertTrue(load((LockScreenDataSource.Callback<Boolean> cb) -> repository.terminateInsurance(insurance, cb)));
         assertFalse(server.isMember(DEVICE));
         waitForInsurance(false);
         // Without a membership the server refuses another termination.
-        assertFalse(await((LockScreenDataSource.Callback<Boolean> cb) -> repository.terminateInsurance(insurance, cb)));
+        assertFalse(load((LockScreenDataSource.Callback<Boolean> cb) -> repository.terminateInsurance(insurance, cb)));
     }
 
     // ---- rules ----
@@ -159,7 +160,7 @@ public class LockScreenRemoteDataSourceTest {
         assertEquals(DateUtil.sDateFormat.format(third), server.logsOf(DEVICE).get(1));
 
         // The membership ends elsewhere: the server answers 404 INSURANCE and the local insurance goes.
-        assertTrue(await((LockScreenDataSource.Callback<Boolean> cb) -> repository.terminateInsurance(insurance, cb)));
+        assertTrue(load((LockScreenDataSource.Callback<Boolean> cb) -> repository.terminateInsurance(insurance, cb)));
         waitForInsurance(false);
         repository.insertInsurance(new Insurance(0, uid, true, joined.getInsurance().getCreateAt()));
         waitForInsurance(true);
@@ -183,7 +184,7 @@ public class LockScreenRemoteDataSourceTest {
         assertNotEquals(joined.getToken().getRefreshToken(), prefs.getString("RefreshToken", null));
 
         // The refresh token expired too: the stored user signs in again, then the call goes through.
-        await((LockScreenDataSource.Callback<com.galveno.discover.data.User> cb) -> repository.getUser(EMAIL, cb));
+        load((LockScreenDataSource.Callback<com.galveno.discover.data.User> cb) -> repository.getUser(EMAIL, cb));
         server.expireAllTokens();
         repository.saveInsuranceLog(new InsuranceLog(0, uid, false, new Date()), null);
         waitUntil(() -> server.logsOf(DEVICE).size() == 2);
@@ -193,7 +194,7 @@ public class LockScreenRemoteDataSourceTest {
     // ---- helpers ----
 
     private InsuranceResult join() {
-        InsuranceResult joined = await((LockScreenDataSource.Callback<InsuranceResult> cb) ->
+        InsuranceResult joined = load((LockScreenDataSource.Callback<InsuranceResult> cb) ->
                 repository.joinInsurance(new JoinInsurance(EMAIL, DEVICE, DateUtil.getCreateAt()), cb));
         assertNotNull(joined);
         return joined;
@@ -248,7 +249,7 @@ public class LockScreenRemoteDataSourceTest {
     private Insurance waitForInsurance(boolean present) {
         AtomicReference<Insurance> insurance = new AtomicReference<>();
         waitUntil(() -> {
-            insurance.set(await((LockScreenDataSource.Callback<Insurance> cb) -> repository.getInsurance(cb)));
+            insurance.set(load((LockScreenDataSource.Callback<Insurance> cb) -> repository.getInsurance(cb)));
             return (insurance.get() != null) == present;
         });
         return insurance.get();
@@ -258,16 +259,6 @@ public class LockScreenRemoteDataSourceTest {
         return count("SELECT create_at FROM insurnace_logs");
     }
 
-    private <T> T await(Consumer<LockScreenDataSource.Callback<T>> call) {
-        AtomicReference<T> result = new AtomicReference<>();
-        AtomicReference<Boolean> done = new AtomicReference<>(false);
-        call.accept(data -> {
-            result.set(data);
-            done.set(true);
-        });
-        waitUntil(done::get);
-        return result.get();
-    }
 
     private static void waitUntil(BooleanSupplier condition) {
         StartSupport.await("the repository", condition);
