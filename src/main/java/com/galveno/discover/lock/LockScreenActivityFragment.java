@@ -580,8 +580,9 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
 
     @Override
     public void onOfflineImageClicked() {
-        // A tap on the offline card takes the same path as swiping the top card (index 0) away.
-        mPresenter.onItemRemoved(0);
+        // A tap on the offline card swipes it away, as a finger would: the deck then reports the
+        // cards left (none) to the presenter, which loads the keyword's cards again.
+        mSwipeView.doSwipe(false);
     }
 
     @Override

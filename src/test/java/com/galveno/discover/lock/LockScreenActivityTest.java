@@ -154,10 +154,20 @@ public class LockScreenActivityTest {
     }
 
     @Test
-    public void serverDownWithoutCacheShowsOfflineCard() {
+    public void serverDownShowsOfflineCard_aTapOnceItIsBackSwipesItAwayForTheImages() {
         StandInServer.start().stop();
         final LockScreenActivityFragment fragment = openForced("dog");
         waitFor("offline card", () -> fragment.mSwipeView.getFirstItem() instanceof OfflineView);
+
+        StandInServer.start();
+        topCard(fragment).findViewById(R.id.offline_image).performClick();
+        waitFor("the first image on top", () -> fragment.mSwipeView.getFirstItem() instanceof ScreenImageView);
+        assertEquals("dog-1-1", ((ScreenImageView) fragment.mSwipeView.getFirstItem()).getEntryId());
+
+        ScreenImageView second = (ScreenImageView) fragment.mSwipeView.getSecondItem();
+        fragment.nextImageView.performClick();
+        assertEquals(second, fragment.mSwipeView.getFirstItem());
+        waitFor("the shown image saved", () -> "dog-1-2".equals(selectedKeyword().getLastShownId()));
     }
 
     @Test

@@ -11,8 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.SwitchCompat;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.galveno.buzz.youtube.YoutubeFragment;
 import com.galveno.discover.R;
@@ -57,6 +61,22 @@ public class MainActivityTest {
 
     private static void tapDrawerItem(MainActivity main, int id) {
         main.navigationView.getMenu().performIdentifierAction(id, 0);
+        settle(100);
+    }
+
+    /** A finger's tap on the lock switch itself, delivered through the window to whatever takes it. */
+    private static void tapLockSwitch(MainActivity main) {
+        main.drawer.openDrawer(Gravity.END, false);
+        settle(100);
+        SwitchCompat lock = lockSwitch(main);
+        int[] at = new int[2];
+        lock.getLocationInWindow(at);
+        float x = at[0] + lock.getWidth() / 2f;
+        float y = at[1] + lock.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = main.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle(100);
     }
 
@@ -113,14 +133,15 @@ public class MainActivityTest {
             await(choice[1] + " hours off", () -> !prefs().getBoolean("ScreenImage", true)
                     && Math.abs(prefs().getLong("LOCK_OFF_TIME", 0) - deadline) < 1000);
 
-            tapDrawerItem(main, R.id.nav_lock);
+            tapLockSwitch(main);
             assertTrue(lock.isChecked());
             await("the lock screen on again", () -> prefs().getBoolean("ScreenImage", false)
                     && prefs().getLong("LOCK_OFF_TIME", -1) == 0);
             assertEquals(LockScreenService.class.getName(), app.getNextStartedService().getComponent().getClassName());
         }
 
-        tapDrawerItem(main, R.id.nav_lock);
+        tapLockSwitch(main);
+        assertTrue(lock.isChecked());
         chooseLockOff(main, R.id.radio_forever);
         assertFalse(lock.isChecked());
         assertEquals(LockScreenService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
