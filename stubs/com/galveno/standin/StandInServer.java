@@ -33,9 +33,11 @@ import java.util.concurrent.Executors;
  * Stand-in for the product's server (which cannot be had), run in-process by tests or on its own
  * through main(). It works on its own data, kept in memory and cleared by reset():
  * <ul>
- * <li>POST insurance/signin and insurance/join ({email, deviceUid, createAt}): sign-in issues tokens
- * for the request's device and email and answers the member's insurance, or null; join makes the
- * device/email a member first.</li>
+ * <li>POST insurance/signin and insurance/join ({email, deviceUid, createAt}): both issue tokens for
+ * the request's device and email and answer its insurance. Join, and a sign-in that carries an
+ * email (the insurance screen's Google account), make the device/email a member first; a sign-in
+ * without an email (the lock screen's check by device id) answers the device's membership, or
+ * null.</li>
  * <li>POST insurance/termination and insurance/log need a valid access token and a member: the one
  * ends the membership, the other records the log; without a member they answer 404
  * {"code":"INSURANCE"}.</li>
@@ -181,7 +183,7 @@ public class StandInServer {
             return;
         }
         String email = string(body, "email");
-        replyInsurance(exchange, deviceUid, email, findMember(deviceUid, email));
+        replyInsurance(exchange, deviceUid, email, email == null ? findMember(deviceUid, null) : member(deviceUid, email));
     }
 
     private synchronized void join(HttpExchange exchange) throws IOException {
@@ -192,12 +194,7 @@ public class StandInServer {
             reply(exchange, 400, code("MEMBER"));
             return;
         }
-        Member member = findMember(deviceUid, email);
-        if (member == null) {
-            member = new Member("INS-" + UUID.randomUUID().toString().substring(0, 8), email, deviceUid, now());
-            members.add(member);
-        }
-        replyInsurance(exchange, deviceUid, email, member);
+        replyInsurance(exchange, deviceUid, email, member(deviceUid, email));
     }
 
     private synchronized void terminate(HttpExchange exchange) throws IOException {
@@ -335,6 +332,16 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /** The device's or email's membership, made now if there is none. */
+    private Member member(String deviceUid, String email) {
+        Member member = findMember(deviceUid, email);
+        if (member == null) {
+            member = new Member("INS-" + UUID.randomUUID().toString().substring(0, 8), email, deviceUid, now());
+            members.add(member);
+        }
+        return member;
     }
 
     private JsonObject issueTokens(String deviceUid, String email) {

@@ -38,14 +38,7 @@ import com.galveno.discover.util.Utils;
 import com.galveno.discover.web.WebActivity;
 import com.galveno.discover.web.WebInfo;
 import com.galveno.standin.StandInServer;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -82,23 +75,16 @@ public class InsuranceActivityTest {
         server.stop();
     }
 
-    /** Makes this device a member at the server, as its own join page would; returns the uid. */
-    private String joinAtServer() throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(StandInServer.baseUrl() + "insurance/join").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        JsonObject body = new JsonObject();
-        body.addProperty("email", EMAIL);
-        body.addProperty("deviceUid", Utils.getDeviceId(app));
-        body.addProperty("createAt", DateUtil.getCreateAt());
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject().getAsJsonObject("result")
-                    .getAsJsonObject("insurance").get("uid").getAsString();
-        }
+    /** Signs in with EMAIL as the insurance screen does, which joins this device; stores nothing. */
+    private InsuranceResult signInWithAccount() {
+        AtomicReference<Result<InsuranceResult>> signedIn = new AtomicReference<>();
+        repository().signIn(new SignInRequest(EMAIL, Utils.getDeviceId(app), DateUtil.getCreateAt()),
+                new LockScreenDataSource.CallbackWithError<Result<InsuranceResult>>() {
+                    @Override public void onDataLoaded(Result<InsuranceResult> data) { signedIn.set(data); }
+                    @Override public void onFailed(String message) { throw new AssertionError(message); }
+                });
+        StartSupport.await("the sign-in", () -> signedIn.get() != null);
+        return signedIn.get().getResult();
     }
 
     private static InsuranceActivity open(Insurance insurance) {
@@ -133,8 +119,7 @@ public class InsuranceActivityTest {
     }
 
     @Test
-    public void withoutInsuranceAChosenAccountSignsInStoresItAndConfirmsIt() throws Exception {
-        String uid = joinAtServer();
+    public void withoutInsuranceANewAccountJoinsStoresItAndConfirmsIt() {
         setSimState(TelephonyManager.SIM_STATE_READY);
         InsuranceActivity activity = open(null);
         assertNull(activity.findViewById(R.id.insurance_uid));
@@ -148,7 +133,8 @@ public class InsuranceActivityTest {
 
         StartSupport.await("the confirm dialog", () -> activity.getFragmentManager()
                 .findFragmentByTag(InsuranceConfirmDialogFragment.TAG) != null);
-        assertEquals(uid, localInsurance().getUid());
+        assertNotNull(localInsurance());
+        assertTrue(server.isMember(Utils.getDeviceId(app)));
         assertFalse(StartSupport.prefs().getString("AccessToken", "").isEmpty());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         boolean active = false;
@@ -204,15 +190,7 @@ public class InsuranceActivityTest {
 
     @Test
     public void terminationAtTheServerRemovesTheLocalInsuranceAndClosesTheScreen() throws Exception {
-        joinAtServer();
-        AtomicReference<Result<InsuranceResult>> signedIn = new AtomicReference<>();
-        repository().signIn(new SignInRequest(EMAIL, Utils.getDeviceId(app), DateUtil.getCreateAt()),
-                new LockScreenDataSource.CallbackWithError<Result<InsuranceResult>>() {
-                    @Override public void onDataLoaded(Result<InsuranceResult> data) { signedIn.set(data); }
-                    @Override public void onFailed(String message) { throw new AssertionError(message); }
-                });
-        StartSupport.await("the sign-in", () -> signedIn.get() != null);
-        InsuranceResult result = signedIn.get().getResult();
+        InsuranceResult result = signInWithAccount();
         repository().saveToken(result.getToken());
         Insurance insurance = new Insurance(0, result.getInsurance().getUid(), true, result.getInsurance().getCreateAt());
         repository().insertInsurance(insurance);
@@ -237,10 +215,18 @@ public class InsuranceActivityTest {
     }
 
     @Test
-    public void onTheLockScreenAMemberIsOfferedTheInsuranceAndEnterStoresItAndOpensIt() throws Exception {
-        String uid = joinAtServer();
+    public void onTheLockScreenOnlyAJoinedDeviceIsOfferedTheInsurance_enterStoresItAndOpensIt() {
         Intent lock = new Intent(app, LockScreenActivity.class).putExtra(LockScreenActivity.ARG_FORCE, true);
-        LockScreenActivity activity = ScreensTestSupport.open(LockScreenActivity.class, lock).get();
+        ScreensTestSupport.open(LockScreenActivity.class, lock);
+        StartSupport.await("the check", () -> !StartSupport.prefs().getBoolean("CHECK_INSURNACE", true));
+        StartSupport.settle(200);
+        assertNull(ShadowDialog.getLatestDialog());
+        ScreensTestSupport.closeAll();
+
+        String uid = signInWithAccount().getInsurance().getUid();
+        // The check is made once; the app installed again on this device checks once more.
+        StartSupport.prefs().edit().remove("CHECK_INSURNACE").commit();
+        ScreensTestSupport.open(LockScreenActivity.class, lock);
         StartSupport.await("the insurance offer", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
