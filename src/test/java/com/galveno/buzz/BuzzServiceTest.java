@@ -17,12 +17,16 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.galveno.buzz.comic.ComicFragment;
 import com.galveno.buzz.comic.daily.ComicDailyFragment;
+import com.galveno.buzz.data.ContainerViewData;
+import com.galveno.buzz.data.Game;
+import com.galveno.buzz.data.comic.Comic;
 import com.galveno.buzz.data.dao.GameDao;
 import com.galveno.buzz.data.dao.GameRemoteDao;
 import com.galveno.buzz.data.dao.StatusDao;
@@ -45,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,8 +62,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +80,8 @@ public class BuzzServiceTest {
     /** Videos per page (YoutubeRemoteSource's maxResults). */
     private static final int PAGE = 10;
     private static final String BASE = StandInServer.baseUrl();
+    /** Videos the stand-in server has in each category, and for the search "music". */
+    private static final int MUSIC_VIDEOS = 23;
 
     /** Stands in for MainActivity: an AppCompat activity with the app's contentFrame. */
     public static class HostActivity extends AppCompatActivity {
@@ -130,14 +139,20 @@ public class BuzzServiceTest {
     }
 
     @Test
-    public void scrollingToTheEndAppendsTheNextPageAndPullToRefreshReloads() throws Exception {
-        View screen = startSongScreen("music");
+    public void scrollingTheSongListToItsEndShowsEveryPageAndPullToRefreshReloads() throws Exception {
+        configured().replaceYoutubeSongFragment("YOUR_YOUTUBE_API_KEY", null,
+                host.getSupportFragmentManager(), com.galveno.discover.R.id.contentFrame, false);
+        View screen = contentView();
         awaitCards(screen, PAGE);
 
         scrollToEnd(screen);
         awaitCards(screen, 2 * PAGE);
-        assertEquals(musicTitles(1, 2 * PAGE), cardTitles(screen));
+        scrollToEnd(screen);
+        await("the end of the list", () -> "No more Data".equals(snackbar(screen)));
+        assertEquals(musicTitles(1, MUSIC_VIDEOS), cardTitles(screen));
 
+        // A pull starts at the top of the list.
+        screen.findViewById(R.id.nested_scroll).scrollTo(0, 0);
         SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -147,21 +162,31 @@ public class BuzzServiceTest {
     }
 
     @Test
-    @Config(qualifiers = "h240dp") // short enough that one section can be scrolled past
-    public void noCategoryScreenListsTheCategoriesSectionBySection() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void noCategoryScreenListsEveryCategoryOnAPhoneUprightAndTurned_itsPlayerPagesOnByCategory() throws Exception {
+        View screen = listEveryCategory();
+        RuntimeEnvironment.setQualifiers("w640dp-h360dp-land");
+        setUp();
+        listEveryCategory();
+
+        cards(screen, 0).get(0).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals("27", intent.getStringExtra("CATEGORY_ID"));
+        pageThePlayerToItsEnd(intent, "English vocabulary 1");
+    }
+
+    /** Opens the categories as a host would; a section per category with videos, then the end. */
+    private View listEveryCategory() throws Exception {
         configured().replaceYoutubeNoCategoryFragment("YOUR_YOUTUBE_API_KEY", null,
                 host.getSupportFragmentManager(), com.galveno.discover.R.id.contentFrame, false);
         View screen = contentView();
-        List<String> categories = Arrays.asList("Education", "Film & Animation", "Music", "Pets & Animals");
-
-        await("the first category", () -> sectionTitles(screen).size() == 1);
-        for (int shown = 2; shown <= categories.size(); shown++) {
+        await("every category", () -> {
             scrollToEnd(screen);
-            final int count = shown;
-            await(count + " categories", () -> sectionTitles(screen).size() == count);
-        }
-        assertEquals(categories, sectionTitles(screen));
+            return "No more Data !!".equals(snackbar(screen));
+        });
+        assertEquals(Arrays.asList("Education", "Film & Animation", "Music", "Pets & Animals"), sectionTitles(screen));
         assertEquals("English vocabulary 1", titlesIn(inner(screen.findViewById(R.id.recycler_view), 0)).get(0));
+        return screen;
     }
 
     @Test
@@ -177,20 +202,30 @@ public class BuzzServiceTest {
         assertEquals(1, intent.getIntExtra("CURRENT_POSITION", -1));
         assertEquals("music", intent.getStringExtra("KEYWORD"));
 
-        Activity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
-        idle();
+        Activity player = pageThePlayerToItsEnd(intent, "Guitar 2");
         WebView header = player.findViewById(R.id.player_web_view);
         assertEquals(BASE + "buzz/player/" + entries.get(1).videoId, shadowOf(header).getLastLoadedUrl());
-        assertEquals("Guitar 2", ((TextView) player.findViewById(R.id.player_title)).getText().toString());
-
         RecyclerView list = player.findViewById(R.id.player_list);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        // The next page of the search follows the entries, then the loading row.
-        await("the next page", () -> list.getAdapter().getItemCount() == 2 * PAGE + 1);
         list.scrollToPosition(PAGE);
         idle();
         TextView next = list.findViewHolderForAdapterPosition(PAGE).itemView.findViewById(R.id.title);
         assertEquals(musicTitles(PAGE + 1, 1).get(0), next.getText().toString());
+    }
+
+    /** Starts the player, checks what it plays, and scrolls its list until the videos run out. */
+    private static Activity pageThePlayerToItsEnd(Intent intent, String playing) throws Exception {
+        Activity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        idle();
+        assertEquals(playing, ((TextView) player.findViewById(R.id.player_title)).getText().toString());
+        RecyclerView list = player.findViewById(R.id.player_list);
+        View screen = player.findViewById(android.R.id.content);
+        await("every video, then the end", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return "No more data".equals(snackbar(screen));
+        });
+        // Every video of the list, with no loading row left.
+        assertEquals(MUSIC_VIDEOS, list.getAdapter().getItemCount());
+        return player;
     }
 
     @Test
@@ -248,11 +283,17 @@ public class BuzzServiceTest {
     // ---- comics and games ----
 
     @Test
-    public void comicScreenListsADaysComicsAndOpensOneFullScreen() throws Exception {
-        configured().replaceComicFragment(host.getSupportFragmentManager(), com.galveno.discover.R.id.contentFrame, false);
+    public void comicScreenShowsTheHostsToolbarListsADaysComicsAndOpensOneFullScreen() throws Exception {
+        configured().setComicToolbarTitle("Daily comics")
+                .replaceComicFragment(host.getSupportFragmentManager(), com.galveno.discover.R.id.contentFrame, false);
         idle();
         ComicFragment comics = (ComicFragment) host.getSupportFragmentManager()
                 .findFragmentById(com.galveno.discover.R.id.contentFrame);
+        Toolbar toolbar = comics.getView().findViewById(R.id.toolbar);
+        assertEquals("Daily comics", toolbar.getTitle().toString());
+        assertNotNull(toolbar.getLogo());
+        // The app's setToolbarEnable(false) hides the screen's own toolbar, as on the game screen.
+        assertEquals(View.GONE, toolbar.getVisibility());
         ((ViewPager) comics.getView().findViewById(R.id.view_pager)).setCurrentItem(0);
         idle();
         Fragment monday = null;
@@ -284,7 +325,70 @@ public class BuzzServiceTest {
         assertEquals("Ninja Run", shown.get(shown.size() - 1));
     }
 
+    @Test
+    public void withinTheirCacheCyclesComicsAndGamesComeFromTheirTables() throws Exception {
+        new BuzzService().setCacheCycleComic(host, 2).setCacheCycleGame(host, 2);
+        List<String> monday = mondayComics();
+        assertEquals(6, monday.size());
+        assertEquals(6, openGames());
+        // A game only the Game table holds shows that the table, not the server, answers.
+        ContainerViewData<Game> extra = new ContainerViewData<>();
+        Game game = new Game();
+        game.title = "Table Only";
+        game.category = "Puzzle";
+        game.description = "";
+        extra.childDatas = new ArrayList<>(Arrays.asList(game));
+        GameDao.newInstance(host).insertGameList(new ArrayList<>(Arrays.asList(extra)));
+        assertEquals(7, openGames());
+        StandInServer.start().stop();
+        assertEquals(monday, mondayComics());
+
+        new BuzzService().setCacheCycleComic(host, 0).setCacheCycleGame(host, 0);
+        assertTrue(mondayComics().isEmpty());
+        StandInServer.start();
+        assertEquals(6, openGames());
+    }
+
     // ---- helpers ----
+
+    /** Monday's comic names as ComicRepo delivers them to the comic screen; none on a failure. */
+    private static List<String> mondayComics() throws Exception {
+        AtomicReference<List<String>> names = new AtomicReference<>();
+        ComicRepo.getInstance(RuntimeEnvironment.getApplication()).loadDailyComics("MONDAY", new ComicRepo.LoadComicsCallback() {
+            @Override
+            public void onLoadDone(ArrayList<Comic> comics) {
+                List<String> list = new ArrayList<>();
+                for (Comic comic : comics) list.add(comic.name);
+                names.set(list);
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+                names.set(new ArrayList<String>());
+            }
+
+            @Override
+            public void onError(Exception e) {
+                names.set(new ArrayList<String>());
+            }
+        });
+        await("Monday's comics", () -> names.get() != null);
+        return names.get();
+    }
+
+    /** Opens the game screen (with the cache cycles as they are); the number of games it lists. */
+    private int openGames() throws Exception {
+        new BuzzService().replaceGameFragment(host.getSupportFragmentManager(), com.galveno.discover.R.id.contentFrame, false);
+        SwipeRefreshLayout refresh = contentView().findViewById(R.id.refresh);
+        await("the games", () -> !refresh.isRefreshing());
+        return ((RecyclerView) contentView().findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+    }
+
+    /** The text of the snackbar the screen shows, or null. */
+    private static String snackbar(View screen) {
+        TextView text = screen.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
 
     /** As the app's bottom-bar tab opens it. */
     private View startSongScreen(String keyword) {

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +21,9 @@ import com.galveno.buzz.comic.daily.ComicDailyFragment;
 import java.util.Calendar;
 
 /**
- * Comic home: one tab per weekday, each a ComicDailyFragment (with its own toolbar titled by the
- * day) of that day's comics; today's tab is selected first. -1 in a resource argument means not
- * set.
+ * Comic home: the host's toolbar (title, logo, shown or hidden, as on the game screen) over one
+ * tab per weekday, each a ComicDailyFragment (with its own toolbar titled by the day) of that
+ * day's comics; today's tab is selected first. -1 in a resource argument means not set.
  */
 public class ComicFragment extends BaseFragment {
     /**
@@ -36,6 +37,9 @@ public class ComicFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("STATUSBAR_COLOR", statusBarColor);
         args.putInt("TOOLBAR_THEME_RES", toolbarTheme);
+        args.putBoolean("IS_ENABLE_TOOLBAR", toolbarEnable);
+        args.putString("TOOLBAR_TITLE", title);
+        args.putInt("LOGO", logoRes);
         fragment.setArguments(args);
         return fragment;
     }
@@ -51,6 +55,7 @@ public class ComicFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final Bundle args = getArguments();
+        setUpToolbar((Toolbar) view.findViewById(R.id.toolbar));
         ViewPager pager = view.findViewById(R.id.view_pager);
         pager.setAdapter(new DayAdapter(getChildFragmentManager(), args.getInt("STATUSBAR_COLOR"), args.getInt("TOOLBAR_THEME_RES")));
         TabLayout tabs = view.findViewById(R.id.tabs);

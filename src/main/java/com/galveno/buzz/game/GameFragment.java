@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +23,7 @@ import com.galveno.buzz.data.ContainerViewData;
 import com.galveno.buzz.data.Game;
 import com.galveno.buzz.data.dao.GameDao;
 import com.galveno.buzz.data.dao.GameRemoteDao;
+import com.galveno.buzz.manager.CacheManager;
 import com.galveno.buzz.manager.FirebaseManager;
 import com.galveno.buzz.views.WrapContentLinearLayoutManager;
 
@@ -31,7 +31,8 @@ import java.util.ArrayList;
 
 /**
  * Lists the games: fetched through GameRemoteDao and kept in the Game table (GameDao), which is
- * shown instead when the fetch fails. A tap opens the game's page full screen.
+ * shown instead while the game cache cycle (CacheManager) is not dirty and the games were loaded,
+ * or when the fetch fails. A tap opens the game's page full screen.
  */
 public class GameFragment extends BaseFragment {
     private GameAdapter mAdapter;
@@ -60,11 +61,7 @@ public class GameFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle args = getArguments();
-        Toolbar toolbar = view.findViewById(R.id.toolbar);
-        if (args.getString("TOOLBAR_TITLE") != null) toolbar.setTitle(args.getString("TOOLBAR_TITLE"));
-        if (args.getInt("LOGO") != -1) toolbar.setLogo(ContextCompat.getDrawable(view.getContext(), args.getInt("LOGO")));
-        if (args.getBoolean("IS_ENABLE_TOOLBAR")) toolbar.setVisibility(View.GONE);
+        setUpToolbar((Toolbar) view.findViewById(R.id.toolbar));
 
         mAdapter = new GameAdapter();
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
@@ -83,6 +80,11 @@ public class GameFragment extends BaseFragment {
 
     private void loadGames() {
         mRefreshView.setRefreshing(true);
+        final CacheManager cacheManager = CacheManager.getInstace(getContext());
+        if (!cacheManager.cacheIsDirtyGame() && cacheManager.availableGameData()) {
+            show(GameDao.newInstance(getContext()).loadGameDatas());
+            return;
+        }
         GameRemoteDao.newInstance(getContext()).init(new FirebaseManager.GameFetchCallback() {
             @Override
             public void done(ArrayList<Game> data) {
@@ -92,6 +94,7 @@ public class GameFragment extends BaseFragment {
                 ArrayList<ContainerViewData<Game>> rows = new ArrayList<>();
                 rows.add(row);
                 GameDao.newInstance(getContext()).insertGameList(rows);
+                cacheManager.setLoadedGames();
                 show(data);
             }
 

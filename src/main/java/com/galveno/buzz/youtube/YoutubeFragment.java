@@ -342,6 +342,19 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
             }
         });
 
+        // While the loaded list doesn't fill the scroll view, nothing can scroll to its end, so the
+        // next page is asked for here, as the listener above would, until the list ends.
+        scrollView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (!isLoading && !isLast && keyword.isEmpty() && mPresenter.isCategorySync()
+                        && !v.canScrollVertically(1)) {
+                    mPresenter.loadMore();
+                }
+            }
+        });
+
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setHasFixedSize(false);
 

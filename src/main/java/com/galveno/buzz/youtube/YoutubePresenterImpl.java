@@ -337,17 +337,16 @@ public class YoutubePresenterImpl implements YoutubePresenter {
                 @Override
                 public void onLoadDone(String categoryTitle, ContainerViewData<YoutubeViewData> dataList) {
                     mView.onTaskDone();
-                    // A page with a null nextPageToken is not added. It ends loading the same way
-                    // as onDataNotAvailable.
-                    if (dataList.nextPageToken != null) {
-                        setPageToken(categoryTitle, dataList.nextPageToken);
-                        if (dataType == 1) {
-                            if (mChildAdapterModel != null) mChildAdapterModel.addData(dataList);
-                        } else {
-                            mAdapterModel.addData(dataList);
-                        }
-                        mView.onTaskDone();
+                    // Every page is added, the last one (with a null nextPageToken) too. After the
+                    // song list's last page its loading ends the same way as onDataNotAvailable;
+                    // the categories go on with the next category.
+                    setPageToken(categoryTitle, dataList.nextPageToken);
+                    if (dataType == 1) {
+                        if (mChildAdapterModel != null) mChildAdapterModel.addData(dataList);
                     } else {
+                        mAdapterModel.addData(dataList);
+                    }
+                    if (dataList.nextPageToken == null && dataType == 1) {
                         onDataNotAvailable();
                     }
                 }

@@ -20,7 +20,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     private int mDataType;
 
     /**
-     * Set only when a loadMore returns a null token. loadPlayListItems clears it again.
+     * Set when a loadMore or a search page returns a null token. loadPlayListItems clears it again.
      */
     private boolean isLastData;
     private YoutubeRepo repo;
@@ -114,12 +114,13 @@ public class PlayerPresenterImpl implements PlayerPresenter {
             @Override
             public void onLoadDone(ArrayList<PlayInfo> result, String newToken) {
                 mView.onTaskDone();
-                // A null token means no further page. The token is kept, nothing is appended, and
-                // isLastData stays as it was.
+                // Every page is added. A null token means it was the last one: the paging ends as
+                // in loadMore.
+                mAdapterModel.addData(result, newToken);
                 if (newToken != null) {
                     setPageToken(newToken);
-                    mAdapterModel.addData(result, newToken);
                 } else {
+                    isLastData = true;
                     onDataNotAvailable();
                 }
             }
@@ -131,6 +132,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
             @Override
             public void onDataNotAvailable() {
+                mAdapterModel.removeLoadingView();
                 mView.showSnackBar("No more data");
             }
         });
@@ -144,9 +146,9 @@ public class PlayerPresenterImpl implements PlayerPresenter {
             @Override
             public void onLoadDone(ArrayList<PlayInfo> result, String newToken) {
                 mView.onTaskDone();
+                mAdapterModel.addData(result, newToken);
                 if (newToken != null) {
                     setPageToken(newToken);
-                    mAdapterModel.addData(result, newToken);
                 } else {
                     // Once set, isMoreData returns false until loadPlayListItems runs again.
                     isLastData = true;
