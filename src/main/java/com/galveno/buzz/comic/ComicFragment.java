@@ -9,7 +9,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,22 +32,12 @@ public class ComicFragment extends BaseFragment {
 
     public static ComicFragment newInstance(int statusBarColor, int toolbarTheme, boolean toolbarEnable, String title,
                                             int searchBackgroundRes, int searchIconRes, int logoRes) {
-        ComicFragment fragment = new ComicFragment();
-        Bundle args = new Bundle();
-        args.putInt("STATUSBAR_COLOR", statusBarColor);
-        args.putInt("TOOLBAR_THEME_RES", toolbarTheme);
-        args.putBoolean("IS_ENABLE_TOOLBAR", toolbarEnable);
-        args.putString("TOOLBAR_TITLE", title);
-        args.putInt("LOGO", logoRes);
-        fragment.setArguments(args);
-        return fragment;
+        return withSettings(new ComicFragment(), statusBarColor, toolbarTheme, toolbarEnable, title, logoRes);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int theme = getArguments().getInt("TOOLBAR_THEME_RES");
-        LayoutInflater themed = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), theme != -1 ? theme : R.style.BuzzAppTheme));
-        return themed.inflate(R.layout.fragment_comic, container, false);
+        return inflateThemed(inflater, R.layout.fragment_comic, container);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,22 +39,12 @@ public class GameFragment extends BaseFragment {
 
     public static GameFragment newInstance(int statusBarColor, int toolbarTheme, boolean toolbarEnable, String title,
                                            int searchBackgroundRes, int searchIconRes, int logoRes) {
-        GameFragment fragment = new GameFragment();
-        Bundle args = new Bundle();
-        args.putInt("STATUSBAR_COLOR", statusBarColor);
-        args.putInt("TOOLBAR_THEME_RES", toolbarTheme);
-        args.putBoolean("IS_ENABLE_TOOLBAR", toolbarEnable);
-        args.putString("TOOLBAR_TITLE", title);
-        args.putInt("LOGO", logoRes);
-        fragment.setArguments(args);
-        return fragment;
+        return withSettings(new GameFragment(), statusBarColor, toolbarTheme, toolbarEnable, title, logoRes);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int theme = getArguments().getInt("TOOLBAR_THEME_RES");
-        LayoutInflater themed = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), theme != -1 ? theme : R.style.BuzzAppTheme));
-        return themed.inflate(R.layout.fragment_game, container, false);
+        return inflateThemed(inflater, R.layout.fragment_game, container);
     }
 
     @Override
