@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -332,13 +333,7 @@ public class BuzzServiceTest {
         assertEquals(6, monday.size());
         assertEquals(6, openGames());
         // A game only the Game table holds shows that the table, not the server, answers.
-        ContainerViewData<Game> extra = new ContainerViewData<>();
-        Game game = new Game();
-        game.title = "Table Only";
-        game.category = "Puzzle";
-        game.description = "";
-        extra.childDatas = new ArrayList<>(Arrays.asList(game));
-        GameDao.newInstance(host).insertGameList(new ArrayList<>(Arrays.asList(extra)));
+        GameDao.newInstance(host).insertGameList(gameRows(game("Table Only", "Puzzle")));
         assertEquals(7, openGames());
         StandInServer.start().stop();
         assertEquals(monday, mondayComics());
@@ -349,7 +344,39 @@ public class BuzzServiceTest {
         assertEquals(6, openGames());
     }
 
+    @Test
+    public void gamesAddedToTheTableJoinTheirCategoryWhateverItsCase() {
+        GameDao games = GameDao.newInstance(host);
+        games.insertGameList(gameRows(game("Mini Golf", "sports"), game("Goal Rush", "Sports")));
+        assertEquals(2, games.getGameGroupByGenre("sports").size());
+        assertEquals(1, games.loadSearchDatas("golf").size());
+    }
+
+    @Test
+    public void upgradeFromVersionTwoRebuildsTheTablesTheOldDatabaseLacked() {
+        SQLiteDatabase old = host.openOrCreateDatabase(".buzz.db", Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE Youtube (base_id INTEGER PRIMARY KEY)");
+        old.setVersion(2);
+        old.close();
+        assertEquals(0, GameDao.newInstance(host).loadGameDatas().size());
+    }
+
     // ---- helpers ----
+
+    private static Game game(String title, String category) {
+        Game game = new Game();
+        game.title = title;
+        game.category = category;
+        game.description = "";
+        return game;
+    }
+
+    /** The games as one row, as GameFragment hands a fetch to the Game table. */
+    private static ArrayList<ContainerViewData<Game>> gameRows(Game... games) {
+        ContainerViewData<Game> row = new ContainerViewData<>();
+        row.childDatas = new ArrayList<>(Arrays.asList(games));
+        return new ArrayList<>(Arrays.asList(row));
+    }
 
     /** Monday's comic names as ComicRepo delivers them to the comic screen; none on a failure. */
     private static List<String> mondayComics() throws Exception {

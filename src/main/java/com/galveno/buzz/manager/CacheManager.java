@@ -39,13 +39,14 @@ public class CacheManager {
     private SharedPreferences mPref;
 
     private CacheManager(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         mPref = mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     /**
-     * The first caller's Context is kept for the whole process, and contexts passed later are
-     * ignored. Synchronized so that concurrent first calls still create one instance.
+     * The application context of the first caller's Context is kept for the whole process, and
+     * contexts passed later are ignored. Synchronized so that concurrent first calls still create
+     * one instance.
      */
     public synchronized static CacheManager getInstace(Context context) {
         if (INSTANCE == null) {

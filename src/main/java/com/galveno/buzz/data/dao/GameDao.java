@@ -44,13 +44,14 @@ public class GameDao extends BaseQueryDao {
 
         for (Game game : games) {
             // A category starts a new group only if neither it nor its lowercase form is a key
-            // yet. Lookups must use the casing that was stored.
+            // yet; otherwise the game joins the group under the key that is stored. Lookups must
+            // use the casing that was stored.
             if(!genreMap.containsKey(game.category) && !genreMap.containsKey(game.category.toLowerCase())) {
                 ArrayList<Game> list = new ArrayList<>();
                 list.add(game);
                 genreMap.put(game.category, list);
             } else {
-                ArrayList<Game> list = genreMap.get(game.category);
+                ArrayList<Game> list = genreMap.get(genreMap.containsKey(game.category) ? game.category : game.category.toLowerCase());
                 list.add(game);
             }
         }
@@ -79,7 +80,7 @@ public class GameDao extends BaseQueryDao {
             }
         }
 
-        loadGameDatas();
+        init();
     }
 
     public ArrayList<Game> getGameGroupByGenre(String genre) {

@@ -48,7 +48,7 @@ public class GameRemoteDao {
                         list.add(game);
                         genreMap.put(game.category, list);
                     } else {
-                        ArrayList<Game> list = genreMap.get(game.category);
+                        ArrayList<Game> list = genreMap.get(genreMap.containsKey(game.category) ? game.category : game.category.toLowerCase());
                         list.add(game);
                     }
                 }

@@ -87,14 +87,15 @@ public class BuzzDatabase extends SQLiteOpenHelper
 				mCache.resetPrefYoutube();
 
 				// Drops must come before createDB because its CREATE TABLE statements fail on
-				// tables that already exist.
-				db.execSQL("drop table DevelopKey");
-				db.execSQL("drop table PLAYLISTITEMS");
-				db.execSQL("drop table Youtube");
-				db.execSQL("drop table Container");
-				db.execSQL("drop table Category");
-				db.execSQL("drop table Game");
-				db.execSQL("drop table Comic");
+				// tables that already exist. A table that an old install never had is skipped, so
+				// the schema is still rebuilt.
+				db.execSQL("drop table if exists DevelopKey");
+				db.execSQL("drop table if exists PLAYLISTITEMS");
+				db.execSQL("drop table if exists Youtube");
+				db.execSQL("drop table if exists Container");
+				db.execSQL("drop table if exists Category");
+				db.execSQL("drop table if exists Game");
+				db.execSQL("drop table if exists Comic");
 
 				createDB(db);
 				createIndex(db);
