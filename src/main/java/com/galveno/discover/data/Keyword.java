@@ -207,7 +207,7 @@ public final class Keyword implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(mId, mName, mIcon);
+        return Objects.hashCode(mName, mIcon);
     }
 
     @Override

@@ -41,9 +41,8 @@ public class AssetLoader {
 
         ArrayList<Word> list = new ArrayList<>();
         AssetManager assetManager = context.getAssets();
-        try {
-            InputStream is = assetManager.open("words.tsv");
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = assetManager.open("words.tsv");
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String line;
             while ((line = br.readLine()) != null) {
                 // No header is skipped here. Every line, including the first, becomes a Word with
@@ -64,9 +63,8 @@ public class AssetLoader {
     public ArrayList<Idiom> loadIdioms() {
         ArrayList<Idiom> list = new ArrayList<>();
         AssetManager assetManager = context.getAssets();
-        try {
-            InputStream is = assetManager.open("idioms.tsv");
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = assetManager.open("idioms.tsv");
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String line;
             int count = 0;
             while ((line = br.readLine()) != null) {
