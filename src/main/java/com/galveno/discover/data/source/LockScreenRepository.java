@@ -145,15 +145,15 @@ public class LockScreenRepository implements LockScreenDataSource {
    @Override
    public void saveInsuranceLog(InsuranceLog insuranceLog, Callback<Integer> callback) {
       if (!insuranceLog.isLockScreenActive()) {
-         saveRemoteInsuranceLog(insuranceLog);
+         saveRemoteInsuranceLog(insuranceLog, callback);
       } else {
          mLockLocalDataSource.getInsuranceLog(new InsuranceLogCallback() {
             @Override
             public void onDataLoaded(InsuranceLog log, Date date) {
                if (log == null || date == null || DateUtil.isAfterHour(log.getCreateAt(), date)) {
-                  saveRemoteInsuranceLog(insuranceLog);
+                  saveRemoteInsuranceLog(insuranceLog, callback);
                } else {
-                  mLockLocalDataSource.saveInsuranceLog(insuranceLog, null);
+                  mLockLocalDataSource.saveInsuranceLog(insuranceLog, callback);
                }
             }
          });
@@ -163,9 +163,9 @@ public class LockScreenRepository implements LockScreenDataSource {
    /**
     * Local state follows the server's reply code. 2 deletes the stored insurance and its logs. 0
     * stores this log and records the current time through saveLastAt. Any other code changes
-    * nothing locally.
+    * nothing locally. The callback gets the code, for 0 once the log is stored.
     */
-   private void saveRemoteInsuranceLog(final InsuranceLog insuranceLog) {
+   private void saveRemoteInsuranceLog(final InsuranceLog insuranceLog, final Callback<Integer> callback) {
       mLockRemoteDataSource.saveInsuranceLog(insuranceLog, new Callback<Integer>() {
          @Override
          public void onDataLoaded(Integer code) {
@@ -173,9 +173,11 @@ public class LockScreenRepository implements LockScreenDataSource {
                mLockLocalDataSource.deleteInsurance();
                mLockLocalDataSource.deleteInsuranceLog();
             } else if (code == 0) {
-               mLockLocalDataSource.saveInsuranceLog(insuranceLog, null);
+               mLockLocalDataSource.saveInsuranceLog(insuranceLog, callback);
                mLockLocalDataSource.saveLastAt(new Date());
+               return;
             }
+            callback.onDataLoaded(code);
          }
       });
    }

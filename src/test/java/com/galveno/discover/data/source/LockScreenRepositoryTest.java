@@ -56,6 +56,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -268,6 +269,12 @@ public class LockScreenRepositoryTest {
         assertNotNull(stored);
         assertEquals("a@example.com", stored.getEmail());
         assertEquals("device-1", stored.getDeviceId());
+
+        // A user stored for the email is returned as it is.
+        db.userDao().insert(new User(1, "b@example.com", "device-0", new Date(1000)));
+        User known = await(cb -> repository.getUser("b@example.com", cb));
+        assertEquals("device-0", known.getDeviceId());
+        assertEquals(1000, known.getCreateAt().getTime());
     }
 
     // ---- helpers ----

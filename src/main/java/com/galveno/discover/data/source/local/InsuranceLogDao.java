@@ -34,6 +34,6 @@ public interface InsuranceLogDao {
     @Delete
     void delete(InsuranceLog log);
 
-    @Query("DELETE FROM insurnaces")
+    @Query("DELETE FROM insurnace_logs")
     void delete();
 }

@@ -102,7 +102,7 @@ public class InsuranceLogDao_Impl implements InsuranceLogDao {
         this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM insurnaces";
+                final String _query = "DELETE FROM insurnace_logs";
                 return _query;
             }
         };

@@ -43,7 +43,7 @@ import timber.log.Timber;
 /**
  * Singleton store for lock screen data kept in preferences and the DAOs. Almost every method posts
  * its work to the diskIO executor and hands any result to the callback on the main thread, so
- * callers never touch the database on the UI thread. Writes are fire-and-forget and give no
+ * callers never touch the database on the UI thread. Most writes are fire-and-forget and give no
  * completion signal, so a read issued right after a write may run before it on another thread.
  * shouldUpdate, saveToken, loadRecKeywords() and getLockOffTime() instead run on the caller's
  * thread.
@@ -181,6 +181,13 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
             @Override
             public void run() {
                 mInsuranceLogDao.insert(insuranceLog);
+
+                mAppExecutors.mainThread().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onDataLoaded(0);
+                    }
+                });
             }
         };
         mAppExecutors.diskIO().execute(runnable);
@@ -188,7 +195,13 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
 
     @Override
     public void deleteInsuranceLog() {
-
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                mInsuranceLogDao.delete();
+            }
+        };
+        mAppExecutors.diskIO().execute(runnable);
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface UserDao {
     @Query("SELECT * FROM users WHERE id = 1 ")
     User getUser();
 
-    @Query("SELECT * FROM users WHERE :email ")
+    @Query("SELECT * FROM users WHERE email = :email ")
     User getUser(String email);
 
     @Query("DELETE FROM users")

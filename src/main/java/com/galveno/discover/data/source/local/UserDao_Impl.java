@@ -121,7 +121,7 @@ public class UserDao_Impl implements UserDao {
 
   @Override
   public User getUser(String email) {
-    final String _sql = "SELECT * FROM users WHERE ? ";
+    final String _sql = "SELECT * FROM users WHERE email = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (email == null) {

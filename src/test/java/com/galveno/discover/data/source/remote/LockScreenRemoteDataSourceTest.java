@@ -140,32 +140,38 @@ public class LockScreenRemoteDataSourceTest {
         String uid = joined.getInsurance().getUid();
         Insurance insurance = waitForInsurance(true);
 
-        // No earlier log: sent, and on code 0 stored locally.
+        // No earlier log: sent, and on code 0 stored locally; each save reports its code.
         Date first = new Date();
-        repository.saveInsuranceLog(new InsuranceLog(0, uid, true, first), null);
+        assertEquals(0, (int) load((LockScreenDataSource.Callback<Integer> cb) ->
+                repository.saveInsuranceLog(new InsuranceLog(0, uid, true, first), cb)));
         waitUntil(() -> localLogAt() == first.getTime());
         assertEquals(1, server.logsOf(DEVICE).size());
 
         // An active log within the hour of the last upload is kept locally only.
         Date second = new Date(first.getTime() + 1000);
-        repository.saveInsuranceLog(new InsuranceLog(0, uid, true, second), null);
+        assertEquals(0, (int) load((LockScreenDataSource.Callback<Integer> cb) ->
+                repository.saveInsuranceLog(new InsuranceLog(0, uid, true, second), cb)));
         waitUntil(() -> localLogAt() == second.getTime());
         assertEquals(1, server.logsOf(DEVICE).size());
 
         // An inactive log is always sent.
         Date third = new Date(first.getTime() + 2000);
-        repository.saveInsuranceLog(new InsuranceLog(0, uid, false, third), null);
+        assertEquals(0, (int) load((LockScreenDataSource.Callback<Integer> cb) ->
+                repository.saveInsuranceLog(new InsuranceLog(0, uid, false, third), cb)));
         waitUntil(() -> localLogAt() == third.getTime());
         assertEquals(2, server.logsOf(DEVICE).size());
         assertEquals(DateUtil.sDateFormat.format(third), server.logsOf(DEVICE).get(1));
 
-        // The membership ends elsewhere: the server answers 404 INSURANCE and the local insurance goes.
+        // The membership ends elsewhere: the server answers 404 INSURANCE and the local insurance
+        // and its logs go.
         assertTrue(load((LockScreenDataSource.Callback<Boolean> cb) -> repository.terminateInsurance(insurance, cb)));
         waitForInsurance(false);
         repository.insertInsurance(new Insurance(0, uid, true, joined.getInsurance().getCreateAt()));
         waitForInsurance(true);
-        repository.saveInsuranceLog(new InsuranceLog(0, uid, false, new Date()), null);
+        assertEquals(2, (int) load((LockScreenDataSource.Callback<Integer> cb) ->
+                repository.saveInsuranceLog(new InsuranceLog(0, uid, false, new Date()), cb)));
         waitForInsurance(false);
+        waitUntil(() -> localLogAt() == -1);
         assertEquals(2, server.logsOf(DEVICE).size());
     }
 
@@ -177,7 +183,7 @@ public class LockScreenRemoteDataSourceTest {
 
         // An expired access token: reissued with the refresh token, then the call goes through.
         server.expireAccessTokens();
-        repository.saveInsuranceLog(new InsuranceLog(0, uid, false, new Date()), null);
+        load((LockScreenDataSource.Callback<Integer> cb) -> repository.saveInsuranceLog(new InsuranceLog(0, uid, false, new Date()), cb));
         waitUntil(() -> server.logsOf(DEVICE).size() == 1);
         String reissued = prefs.getString("AccessToken", null);
         assertNotEquals(joined.getToken().getAccessToken(), reissued);
@@ -186,7 +192,7 @@ public class LockScreenRemoteDataSourceTest {
         // The refresh token expired too: the stored user signs in again, then the call goes through.
         load((LockScreenDataSource.Callback<com.galveno.discover.data.User> cb) -> repository.getUser(EMAIL, cb));
         server.expireAllTokens();
-        repository.saveInsuranceLog(new InsuranceLog(0, uid, false, new Date()), null);
+        load((LockScreenDataSource.Callback<Integer> cb) -> repository.saveInsuranceLog(new InsuranceLog(0, uid, false, new Date()), cb));
         waitUntil(() -> server.logsOf(DEVICE).size() == 2);
         assertNotEquals(reissued, prefs.getString("AccessToken", null));
     }
