@@ -29,6 +29,7 @@ import com.galveno.discover.LockScreenRepositoryModule_SFactory;
 import com.galveno.discover.data.Contents;
 import com.galveno.discover.data.Idiom;
 import com.galveno.discover.data.Keyword;
+import com.galveno.discover.data.KeywordCategory;
 import com.galveno.discover.data.User;
 import com.galveno.discover.data.Word;
 import com.galveno.discover.data.source.local.AssetLoader;
@@ -227,6 +228,9 @@ public class LockScreenRepositoryTest {
                 Utils.loadJSONFromAsset(app, "contents.json"), ContentsObj.class).getContents());
         contents.add(new Contents(2, "not a header", "http://127.0.0.1:8089/static/other.html", null, null, null, null, 1));
         repository.insertContents(Utils.toArray(contents));
+        // A link to a deleted keyword is left out.
+        repository.insertKeywords(Arrays.asList(new Keyword(10, "bird", "Bird", "#FFFFFF", 2, null, null, 9, null, 1, 0, "http://127.0.0.1:8089/static/bird.png")));
+        repository.insertKeywordCategories(Arrays.asList(new KeywordCategory(5, 10, 1, 0)));
 
         List<HomeItem> items = await(repository::loadContents);
         assertEquals(3, items.size());

@@ -399,12 +399,12 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                     idioms = mIdiomDao.getIdioms(lastId, selectedKeyword.getName());
 
                     // Same seeding as loadWords. A null from the asset loader skips the insert and
-                    // the re-query.
+                    // the re-query, and the empty rows are delivered.
                     if (idioms.isEmpty()) {
-                        idioms = mAssetLoader.loadIdioms();
+                        List<Idiom> assetIdioms = mAssetLoader.loadIdioms();
                         // write asset loader to local db
-                        if (idioms != null) {
-                            mIdiomDao.inserts(idioms);
+                        if (assetIdioms != null) {
+                            mIdiomDao.inserts(assetIdioms);
                             idioms = mIdiomDao.getIdioms(lastId, selectedKeyword.getName());
                         }
                     }
@@ -820,7 +820,7 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                 final List<HomeItem> items = new ArrayList<>();
                 // Builds the home list: categories and keywords are indexed by id, then the
                 // keyword-category link rows group keywords under their category. A link whose
-                // category id has no row is dropped.
+                // category or keyword is missing or deleted is dropped.
                 List<Category> categories = mCategoryDao.getCategories();
                 SparseArray<Category> cateById = new SparseArray<>();
                 for (Category cate : categories) {
@@ -839,12 +839,12 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                 Map<Category, List<Keyword>> contentMap = new HashMap<>();
                 for (KeywordCategory keywordCategory : keywordCategories) {
                     Category cate = cateById.get(keywordCategory.getCategoryId());
-                    if (cate != null) {
+                    Keyword keyword = keywordById.get(keywordCategory.getKeywordId());
+                    if (cate != null && keyword != null) {
                         List<Keyword> keywordsByCategory = contentMap.get(cate);
                         if (keywordsByCategory == null) {
                             keywordsByCategory = new ArrayList<>();
                         }
-                        Keyword keyword = keywordById.get(keywordCategory.getKeywordId());
                         keywordsByCategory.add(keyword);
                         // Putting the list back on every pass is what stores a newly created list.
                         // For a list that already exists it is a harmless re-put.
@@ -858,7 +858,7 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                     Collections.sort(entry.getValue(), new Comparator<Keyword>() {
                         @Override
                         public int compare(Keyword o1, Keyword o2) {
-                            return o1.getPriority() > o2.getPriority() ? -1 : 1;
+                            return Integer.compare(o2.getPriority(), o1.getPriority());
                         }
                     });
                     HomeItem item = new HomeItem(entry.getKey().getViewType(), entry.getKey(), null, entry.getValue());
@@ -870,7 +870,7 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                 Collections.sort(items, new Comparator<HomeItem>() {
                     @Override
                     public int compare(HomeItem o1, HomeItem o2) {
-                        return o1.getCategory().getPriority() > o2.getCategory().getPriority() ? -1 : 1;
+                        return Integer.compare(o2.getCategory().getPriority(), o1.getCategory().getPriority());
                     }
                 });
 
