@@ -1,6 +1,5 @@
 package com.galveno.discover.data.source;
 
-import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.google.common.base.Preconditions;
@@ -568,7 +567,7 @@ public class LockScreenRepository implements LockScreenDataSource {
     * Remote image fetch. Results are merged into the local store and then re-read from it. The
     * caller therefore receives images through the same local query that loadImages uses.
     */
-   private void getImagesFromRemoteDataSource(final Keyword keyword, final @NonNull ScreenImage lastShownImage, final ScreenImageCallback callback) {
+   private void getImagesFromRemoteDataSource(final Keyword keyword, final ScreenImage lastShownImage, final ScreenImageCallback callback) {
       mLockRemoteDataSource.loadImages(keyword, lastShownImage, new ScreenImageCallback() {
          @Override
          public void onDataLoaded(ArrayList<ScreenImage> initImages) {
@@ -586,7 +585,12 @@ public class LockScreenRepository implements LockScreenDataSource {
          public void onDataEmpty(int page) {
             // An empty page moves lastShownImage to the page the remote source reports and asks
             // again. This repeats for as long as the remote side keeps reporting empty, and it
-            // changes the caller's lastShownImage object, so lastShownImage must not be null here.
+            // changes the caller's lastShownImage object. Without one, the first page was empty
+            // and the caller is told so.
+            if (lastShownImage == null) {
+               callback.onDataEmpty(page);
+               return;
+            }
             lastShownImage.setPage(page);
             getImagesFromRemoteDataSource(keyword, lastShownImage, callback);
 
