@@ -1,6 +1,5 @@
 package com.galveno.discover.data.source;
 
-import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.google.common.base.Preconditions;
@@ -145,15 +144,15 @@ public class LockScreenRepository implements LockScreenDataSource {
    @Override
    public void saveInsuranceLog(InsuranceLog insuranceLog, Callback<Integer> callback) {
       if (!insuranceLog.isLockScreenActive()) {
-         saveRemoteInsuranceLog(insuranceLog);
+         saveRemoteInsuranceLog(insuranceLog, callback);
       } else {
          mLockLocalDataSource.getInsuranceLog(new InsuranceLogCallback() {
             @Override
             public void onDataLoaded(InsuranceLog log, Date date) {
                if (log == null || date == null || DateUtil.isAfterHour(log.getCreateAt(), date)) {
-                  saveRemoteInsuranceLog(insuranceLog);
+                  saveRemoteInsuranceLog(insuranceLog, callback);
                } else {
-                  mLockLocalDataSource.saveInsuranceLog(insuranceLog, null);
+                  mLockLocalDataSource.saveInsuranceLog(insuranceLog, callback);
                }
             }
          });
@@ -163,9 +162,9 @@ public class LockScreenRepository implements LockScreenDataSource {
    /**
     * Local state follows the server's reply code. 2 deletes the stored insurance and its logs. 0
     * stores this log and records the current time through saveLastAt. Any other code changes
-    * nothing locally.
+    * nothing locally. The callback gets the code, for 0 once the log is stored.
     */
-   private void saveRemoteInsuranceLog(final InsuranceLog insuranceLog) {
+   private void saveRemoteInsuranceLog(final InsuranceLog insuranceLog, final Callback<Integer> callback) {
       mLockRemoteDataSource.saveInsuranceLog(insuranceLog, new Callback<Integer>() {
          @Override
          public void onDataLoaded(Integer code) {
@@ -173,9 +172,11 @@ public class LockScreenRepository implements LockScreenDataSource {
                mLockLocalDataSource.deleteInsurance();
                mLockLocalDataSource.deleteInsuranceLog();
             } else if (code == 0) {
-               mLockLocalDataSource.saveInsuranceLog(insuranceLog, null);
+               mLockLocalDataSource.saveInsuranceLog(insuranceLog, callback);
                mLockLocalDataSource.saveLastAt(new Date());
+               return;
             }
+            callback.onDataLoaded(code);
          }
       });
    }
@@ -566,7 +567,7 @@ public class LockScreenRepository implements LockScreenDataSource {
     * Remote image fetch. Results are merged into the local store and then re-read from it. The
     * caller therefore receives images through the same local query that loadImages uses.
     */
-   private void getImagesFromRemoteDataSource(final Keyword keyword, final @NonNull ScreenImage lastShownImage, final ScreenImageCallback callback) {
+   private void getImagesFromRemoteDataSource(final Keyword keyword, final ScreenImage lastShownImage, final ScreenImageCallback callback) {
       mLockRemoteDataSource.loadImages(keyword, lastShownImage, new ScreenImageCallback() {
          @Override
          public void onDataLoaded(ArrayList<ScreenImage> initImages) {
@@ -584,7 +585,12 @@ public class LockScreenRepository implements LockScreenDataSource {
          public void onDataEmpty(int page) {
             // An empty page moves lastShownImage to the page the remote source reports and asks
             // again. This repeats for as long as the remote side keeps reporting empty, and it
-            // changes the caller's lastShownImage object, so lastShownImage must not be null here.
+            // changes the caller's lastShownImage object. Without one, the first page was empty
+            // and the caller is told so.
+            if (lastShownImage == null) {
+               callback.onDataEmpty(page);
+               return;
+            }
             lastShownImage.setPage(page);
             getImagesFromRemoteDataSource(keyword, lastShownImage, callback);
 

@@ -29,6 +29,7 @@ import com.galveno.discover.LockScreenRepositoryModule_SFactory;
 import com.galveno.discover.data.Contents;
 import com.galveno.discover.data.Idiom;
 import com.galveno.discover.data.Keyword;
+import com.galveno.discover.data.KeywordCategory;
 import com.galveno.discover.data.User;
 import com.galveno.discover.data.Word;
 import com.galveno.discover.data.source.local.AssetLoader;
@@ -56,6 +57,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -226,6 +228,9 @@ public class LockScreenRepositoryTest {
                 Utils.loadJSONFromAsset(app, "contents.json"), ContentsObj.class).getContents());
         contents.add(new Contents(2, "not a header", "http://127.0.0.1:8089/static/other.html", null, null, null, null, 1));
         repository.insertContents(Utils.toArray(contents));
+        // A link to a deleted keyword is left out.
+        repository.insertKeywords(Arrays.asList(new Keyword(10, "bird", "Bird", "#FFFFFF", 2, null, null, 9, null, 1, 0, "http://127.0.0.1:8089/static/bird.png")));
+        repository.insertKeywordCategories(Arrays.asList(new KeywordCategory(5, 10, 1, 0)));
 
         List<HomeItem> items = await(repository::loadContents);
         assertEquals(3, items.size());
@@ -268,6 +273,12 @@ public class LockScreenRepositoryTest {
         assertNotNull(stored);
         assertEquals("a@example.com", stored.getEmail());
         assertEquals("device-1", stored.getDeviceId());
+
+        // A user stored for the email is returned as it is.
+        db.userDao().insert(new User(1, "b@example.com", "device-0", new Date(1000)));
+        User known = await(cb -> repository.getUser("b@example.com", cb));
+        assertEquals("device-0", known.getDeviceId());
+        assertEquals(1000, known.getCreateAt().getTime());
     }
 
     // ---- helpers ----

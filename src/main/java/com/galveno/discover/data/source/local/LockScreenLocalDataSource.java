@@ -43,7 +43,7 @@ import timber.log.Timber;
 /**
  * Singleton store for lock screen data kept in preferences and the DAOs. Almost every method posts
  * its work to the diskIO executor and hands any result to the callback on the main thread, so
- * callers never touch the database on the UI thread. Writes are fire-and-forget and give no
+ * callers never touch the database on the UI thread. Most writes are fire-and-forget and give no
  * completion signal, so a read issued right after a write may run before it on another thread.
  * shouldUpdate, saveToken, loadRecKeywords() and getLockOffTime() instead run on the caller's
  * thread.
@@ -181,6 +181,13 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
             @Override
             public void run() {
                 mInsuranceLogDao.insert(insuranceLog);
+
+                mAppExecutors.mainThread().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onDataLoaded(0);
+                    }
+                });
             }
         };
         mAppExecutors.diskIO().execute(runnable);
@@ -188,7 +195,13 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
 
     @Override
     public void deleteInsuranceLog() {
-
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                mInsuranceLogDao.delete();
+            }
+        };
+        mAppExecutors.diskIO().execute(runnable);
     }
 
     @Override
@@ -386,12 +399,12 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                     idioms = mIdiomDao.getIdioms(lastId, selectedKeyword.getName());
 
                     // Same seeding as loadWords. A null from the asset loader skips the insert and
-                    // the re-query.
+                    // the re-query, and the empty rows are delivered.
                     if (idioms.isEmpty()) {
-                        idioms = mAssetLoader.loadIdioms();
+                        List<Idiom> assetIdioms = mAssetLoader.loadIdioms();
                         // write asset loader to local db
-                        if (idioms != null) {
-                            mIdiomDao.inserts(idioms);
+                        if (assetIdioms != null) {
+                            mIdiomDao.inserts(assetIdioms);
                             idioms = mIdiomDao.getIdioms(lastId, selectedKeyword.getName());
                         }
                     }
@@ -807,7 +820,7 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                 final List<HomeItem> items = new ArrayList<>();
                 // Builds the home list: categories and keywords are indexed by id, then the
                 // keyword-category link rows group keywords under their category. A link whose
-                // category id has no row is dropped.
+                // category or keyword is missing or deleted is dropped.
                 List<Category> categories = mCategoryDao.getCategories();
                 SparseArray<Category> cateById = new SparseArray<>();
                 for (Category cate : categories) {
@@ -826,12 +839,12 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                 Map<Category, List<Keyword>> contentMap = new HashMap<>();
                 for (KeywordCategory keywordCategory : keywordCategories) {
                     Category cate = cateById.get(keywordCategory.getCategoryId());
-                    if (cate != null) {
+                    Keyword keyword = keywordById.get(keywordCategory.getKeywordId());
+                    if (cate != null && keyword != null) {
                         List<Keyword> keywordsByCategory = contentMap.get(cate);
                         if (keywordsByCategory == null) {
                             keywordsByCategory = new ArrayList<>();
                         }
-                        Keyword keyword = keywordById.get(keywordCategory.getKeywordId());
                         keywordsByCategory.add(keyword);
                         // Putting the list back on every pass is what stores a newly created list.
                         // For a list that already exists it is a harmless re-put.
@@ -845,7 +858,7 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                     Collections.sort(entry.getValue(), new Comparator<Keyword>() {
                         @Override
                         public int compare(Keyword o1, Keyword o2) {
-                            return o1.getPriority() > o2.getPriority() ? -1 : 1;
+                            return Integer.compare(o2.getPriority(), o1.getPriority());
                         }
                     });
                     HomeItem item = new HomeItem(entry.getKey().getViewType(), entry.getKey(), null, entry.getValue());
@@ -857,7 +870,7 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                 Collections.sort(items, new Comparator<HomeItem>() {
                     @Override
                     public int compare(HomeItem o1, HomeItem o2) {
-                        return o1.getCategory().getPriority() > o2.getCategory().getPriority() ? -1 : 1;
+                        return Integer.compare(o2.getCategory().getPriority(), o1.getCategory().getPriority());
                     }
                 });
 
