@@ -44,7 +44,7 @@ public class LockScreenPresenter implements LockScreenContract.Presenter {
     private final LockScreenRepository mLockRepository;
     /**
      * One flag is shared by all three content types, so only one repository load of any type is in
-     * flight at a time.
+     * flight at a time for the current keyword.
      */
     private boolean isLoading;
     private Word lastShownWord;
@@ -211,9 +211,15 @@ public class LockScreenPresenter implements LockScreenContract.Presenter {
 
         isLoading = true;
         final boolean finalIsCached = isCached;
+        final Keyword keyword = mKeyword;
         mLockRepository.loadImages(mKeyword, lastShownImage, new LockScreenDataSource.ScreenImageCallback() {
             @Override
             public void onDataLoaded(ArrayList<ScreenImage> images) {
+                // A result for a keyword that has since been replaced is dropped; the new
+                // keyword's loads own isLoading. The same holds for every callback below.
+                if (keyword != mKeyword) {
+                    return;
+                }
                 if (images != null && !images.isEmpty()) {
                     cachedImages.addAll(images);
                     // The last received image becomes the anchor for the next page. An empty
@@ -231,6 +237,9 @@ public class LockScreenPresenter implements LockScreenContract.Presenter {
 
             @Override
             public void onDataNotAvailable() {
+                if (keyword != mKeyword) {
+                    return;
+                }
                 // On an initial load, stale items are dropped so the offline view appears instead
                 // of old content.
                 if (viewInit) {
@@ -245,6 +254,9 @@ public class LockScreenPresenter implements LockScreenContract.Presenter {
 
             @Override
             public void onDataEmpty(int imageCount) {
+                if (keyword != mKeyword) {
+                    return;
+                }
                 // No more content for this keyword: its stored images are deleted, then loading
                 // restarts from scratch. isLoading stays true until the delete finishes, which
                 // blocks other loads in the meantime.
@@ -320,9 +332,13 @@ public class LockScreenPresenter implements LockScreenContract.Presenter {
         }
         isLoading = true;
         final boolean finalIsCached = isCached;
+        final Keyword keyword = mKeyword;
         mLockRepository.loadWords(mKeyword, lastShownWord, new LockScreenDataSource.Callback<ArrayList<Word>>() {
             @Override
             public void onDataLoaded(ArrayList<Word> words) {
+                if (keyword != mKeyword) {
+                    return;
+                }
                 if (words != null && !words.isEmpty()) {
                     cachedWords.addAll(words);
                     LockScreenPresenter.this.lastShownWord = words.get(words.size() - 1);
@@ -381,9 +397,13 @@ public class LockScreenPresenter implements LockScreenContract.Presenter {
         }
         isLoading = true;
         final boolean finalIsCached = isCached;
+        final Keyword keyword = mKeyword;
         mLockRepository.loadIdioms(mKeyword, lastShownIdiom, new LockScreenDataSource.Callback<ArrayList<Idiom>>() {
             @Override
             public void onDataLoaded(ArrayList<Idiom> idioms) {
+                if (keyword != mKeyword) {
+                    return;
+                }
                 if (idioms != null && !idioms.isEmpty()) {
                     cachedIdioms.addAll(idioms);
                     LockScreenPresenter.this.lastShownIdiom = idioms.get(idioms.size() - 1);
@@ -597,6 +617,9 @@ public class LockScreenPresenter implements LockScreenContract.Presenter {
             @Override
             public void onDataLoaded(Keyword keyword) {
                 mKeyword = keyword;
+                // A load still in flight was for the replaced keyword and is dropped when it
+                // returns, so it does not hold back this keyword's first load.
+                isLoading = false;
                 if (mLockView != null) {
                     mLockView.setImageKeyword(keyword.getDisplayName());
                 }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galveno.discover.R;
+import com.galveno.discover.StartSupport;
 import com.galveno.discover.data.Idiom;
 import com.galveno.discover.data.ScreenImage;
 import com.galveno.discover.idiom.IdiomActivity;
@@ -170,11 +171,8 @@ public class LockScreenActivityTest {
         waitFor("the shown image saved", () -> "dog-1-2".equals(selectedKeyword().getLastShownId()));
     }
 
-    @Test
-    public void keywordDialogSwitchesKeywordAndReloadsCards() {
-        final LockScreenActivityFragment fragment = openForced("english_vocabulary");
-        waitFor("word cards", () -> fragment.mSwipeView.getFirstItem() instanceof WordView);
-
+    /** Opens the keyword dialog from the header and taps the named keyword; returns the dialog. */
+    private KeywordDialogFragment pickKeyword(String name) {
         controller.get().findViewById(R.id.keyword_container).performClick();
         waitFor("dialog", () -> controller.get().getFragmentManager().findFragmentByTag(KeywordDialogFragment.TAG) != null);
         final KeywordDialogFragment dialog = (KeywordDialogFragment) controller.get().getFragmentManager()
@@ -182,21 +180,50 @@ public class LockScreenActivityTest {
         final RecyclerView list = dialog.getDialog().findViewById(R.id.keyword_list);
         waitFor("keywords listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         KeywordAdapter adapter = (KeywordAdapter) list.getAdapter();
-        int idioms = -1;
+        int picked = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if ("english_idioms".equals(adapter.getItem(i).getName())) {
-                idioms = i;
+            if (name.equals(adapter.getItem(i).getName())) {
+                picked = i;
             }
         }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
-        list.findViewHolderForAdapterPosition(idioms).itemView.performClick();
+        list.findViewHolderForAdapterPosition(picked).itemView.performClick();
+        return dialog;
+    }
 
+    @Test
+    public void keywordDialogSwitchesKeywordAndReloadsCards() {
+        final LockScreenActivityFragment fragment = openForced("english_vocabulary");
+        waitFor("word cards", () -> fragment.mSwipeView.getFirstItem() instanceof WordView);
+
+        KeywordDialogFragment dialog = pickKeyword("english_idioms");
         waitFor("idiom cards", () -> fragment.mSwipeView.getFirstItem() instanceof IdiomView);
         assertEquals("English idioms", fragment.keywordTextView.getText().toString());
         assertEquals("english_idioms", selectedKeyword().getName());
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aKeywordPickedWhileImagesLoadShowsItsOwnCards() {
+        StandInServer server = StandInServer.start();
+        LockScreenActivityFragment fragment;
+        // The server answers no image page while the test holds it, so the dog images are still
+        // loading when the idioms are picked.
+        synchronized (server) {
+            fragment = openForced("dog");
+            waitFor("the image page asked for", () -> Thread.getAllStackTraces().values().stream()
+                    .anyMatch(stack -> stack.length > 0 && "imagePage".equals(stack[0].getMethodName())));
+            pickKeyword("english_idioms");
+        }
+        final LockScreenActivityFragment lock = fragment;
+        waitFor("idiom cards", () -> lock.mSwipeView.getFirstItem() instanceof IdiomView);
+        // The late dog page is stored, then read back and handed over; the idioms stay.
+        waitFor("the dog images stored", () -> StartSupport.<ScreenImage>load(cb -> repository().getLastShownImage("dog-1-10", cb)) != null);
+        selectedKeyword();
+        assertTrue(lock.mSwipeView.getFirstItem() instanceof IdiomView);
+        assertEquals("English idioms", lock.keywordTextView.getText().toString());
     }
 
     @Test
