@@ -131,8 +131,8 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
         revealAnimator.start(savedInstanceState, getIntent(), (ViewGroup) findViewById(R.id.container));
 
         // An insurance in the launch MainInfo opens InsuranceActivity straight after this screen
-        // is created.
-        if (mainInfo != null && mainInfo.getInsurance() != null) {
+        // is first created, not again when it is recreated.
+        if (savedInstanceState == null && mainInfo != null && mainInfo.getInsurance() != null) {
             InsuranceActivity.startActivity(getApplicationContext(), mainInfo.getInsurance());
         }
     }

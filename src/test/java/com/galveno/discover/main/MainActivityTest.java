@@ -6,6 +6,7 @@ import static com.galveno.discover.StartSupport.prefs;
 import static com.galveno.discover.StartSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,15 @@ import android.view.View;
 
 import com.galveno.buzz.youtube.YoutubeFragment;
 import com.galveno.discover.R;
+import com.galveno.discover.data.Insurance;
 import com.galveno.discover.home.HomeFragment;
+import com.galveno.discover.insurance.InsuranceActivity;
 import com.galveno.discover.lock.LockScreenActivity;
 import com.galveno.discover.service.LockScreenService;
 import com.galveno.standin.StandInServer;
 
 import java.util.Calendar;
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /** J3 and J4: the main screen's bottom tabs and drawer, through DiscoverApplication's graph. */
@@ -165,6 +170,20 @@ public class MainActivityTest {
         await("the lock switch on", lock::isChecked);
         await("the lock screen on", () -> prefs().getBoolean("ScreenImage", false)
                 && prefs().getLong("LOCK_OFF_TIME", -1) == 0);
+    }
+
+    @Test
+    public void anInsuranceInTheLaunchOpensItsScreenOnceNotOnRecreation() {
+        Insurance insurance = new Insurance(1, "INS-1234", true, new Date());
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.ARG_MAIN, new MainInfo(true, "", R.id.navigation_discovery, insurance));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        settle(300);
+        assertEquals(InsuranceActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        main.recreate();
+        settle(300);
+        assertNull(nextStartedActivity(1000));
     }
 
     @Test
