@@ -40,8 +40,9 @@ public class DateUtil {
         currentDateCal.set(Calendar.SECOND, 0);
         currentDateCal.set(Calendar.MILLISECOND, 0);
 
-        // 24 * 60 * 60 * 1000 = 86,400,000 ms per day, and the division truncates.
-        long day = (currentDateCal.getTimeInMillis() - fileDateCal.getTimeInMillis()) / (24 * 60 * 60 * 1000) + 1;
+        // 24 * 60 * 60 * 1000 = 86,400,000 ms per day. The division is rounded, because a span
+        // across a daylight saving change is an hour more or less than whole days.
+        long day = Math.round((currentDateCal.getTimeInMillis() - fileDateCal.getTimeInMillis()) / (24 * 60 * 60 * 1000d)) + 1;
         return (int) day;
     }
 

@@ -39,7 +39,12 @@ import com.galveno.discover.web.WebActivity;
 import com.galveno.discover.web.WebInfo;
 import com.galveno.standin.StandInServer;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -168,6 +173,22 @@ public class InsuranceActivityTest {
         assertEquals(insurance.getCreateAtDotStr(), text(activity, R.id.insurance_date));
         assertEquals(app.getString(R.string.insurance_duration, DateUtil.calculateDay(joined)), text(activity, R.id.insurance_duration));
         assertEquals("INS-1234", text(activity, R.id.insurance_uid));
+
+        // Joined the day before the last spring-forward of a zone now on summer time: the count
+        // is still in whole calendar days, today being day 1.
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone zone = TimeZone.getTimeZone("America/New_York");
+        if (!zone.inDaylightTime(new Date())) zone = TimeZone.getTimeZone("Australia/Sydney");
+        TimeZone.setDefault(zone);
+        try {
+            ZoneId id = zone.toZoneId();
+            Instant before = id.getRules().previousTransition(Instant.now()).getInstant().minus(1, ChronoUnit.DAYS);
+            long days = ChronoUnit.DAYS.between(before.atZone(id).toLocalDate(), LocalDate.now(id)) + 1;
+            activity = open(new Insurance(2, "INS-5678", true, Date.from(before)));
+            assertEquals(app.getString(R.string.insurance_duration, (int) days), text(activity, R.id.insurance_duration));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 
     @Test
