@@ -227,10 +227,12 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
     public void unregisterReceiver() {
         if (getActivity() != null) {
             try {
-                // The receiver stays referenced after unregistering. Any exception from the
-                // system, such as for a receiver that is not registered, is printed and swallowed.
+                // The reference is cleared after unregistering, so a later registerReceiver does
+                // not unregister it a second time. Any exception from the system is printed and
+                // swallowed.
                 if (receiver != null) {
                     getActivity().unregisterReceiver(receiver);
+                    receiver = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
