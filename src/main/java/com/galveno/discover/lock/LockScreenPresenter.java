@@ -76,8 +76,8 @@ public class LockScreenPresenter implements LockScreenContract.Presenter {
     @Override
     public void onItemRemoved(int type) {
         if (mLockView != null) {
-            // Only types 0 and 2 trigger a refill. Every removal still advances the view and
-            // records the shown id.
+            // The deck reports how many cards are left, not a card type: a refill runs at 2 left
+            // and again at none. Every removal still advances the view and records the shown id.
             if (type == 2 || type == 0) {
                 loadMoreDatas();
             }
@@ -88,8 +88,7 @@ public class LockScreenPresenter implements LockScreenContract.Presenter {
 
     // view types: 0 = image, 1 = word, 2 = idiom
     private void loadMoreDatas() {
-        // Needs mKeyword to be set already. The branch follows the keyword's view type, not the
-        // type of the removed item.
+        // Needs mKeyword to be set already. The branch follows the keyword's view type.
         switch (mKeyword.getViewType()) {
             case 0:
                 loadImages(false, lastShownImage);
