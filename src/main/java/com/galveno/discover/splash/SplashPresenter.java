@@ -96,10 +96,10 @@ public class SplashPresenter implements SplashContract.Presenter {
                         // The view may have been dropped while the fetch was running. In that case
                         // there is no navigation.
                         if (mView == null) return;
-                        long diff = (System.currentTimeMillis() - time);
-                        // The elapsed time becomes the delay, e.g. 120 ms gives a 120 ms wait.
-                        // Anything over 300 ms gives 0, so navigation happens at once.
-                        if (diff > 300) diff = 0;
+                        long diff = 300 - (System.currentTimeMillis() - time);
+                        // The delay is what remains of 300 ms since initView, e.g. 120 ms elapsed
+                        // gives a 180 ms wait. 300 ms or more gives 0, so navigation happens at once.
+                        if (diff < 0) diff = 0;
                         goNext(isKeywordSetting, diff);
                     }
                 });
