@@ -299,13 +299,15 @@ public class ImagesPresenter implements ImagesContract.Presenter {
     public class ShareTask extends AsyncTask<Void, Void, Uri> {
 
         private ImageItem imageItem;
+        private int position;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             isLoading = true;
-            // The item is captured on the main thread, so doInBackground and onPostExecute both
-            // work on this same item.
+            // The item and its position are captured on the main thread, so doInBackground and
+            // onPostExecute both work on this same item even if another share changes pos.
+            position = pos;
             imageItem = mAdapterModel.getItem(pos);
             imageItem.setLoading(true);
             mAdapterView.notifyItemChanged(pos);
@@ -367,7 +369,7 @@ public class ImagesPresenter implements ImagesContract.Presenter {
             super.onPostExecute(uri);
             isLoading = false;
             imageItem.setLoading(false);
-            mAdapterView.notifyItemChanged(pos);
+            mAdapterView.notifyItemChanged(position);
 
             // Sharing is skipped if the view was dropped while the image was rendering.
             if (mView != null && uri != null) mView.share(uri);
