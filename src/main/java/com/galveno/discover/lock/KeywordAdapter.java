@@ -1,5 +1,6 @@
 package com.galveno.discover.lock;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -55,6 +56,7 @@ public class KeywordAdapter extends RecyclerView.Adapter<KeywordAdapter.KeywordV
         View lineView;
         TextView keywordTextView;
         TextView labelTextView;
+        ColorStateList labelDefaultColors;
 
         KeywordViewHolder(View itemView, final OnItemClickListener listener) {
             super(itemView);
@@ -72,6 +74,7 @@ public class KeywordAdapter extends RecyclerView.Adapter<KeywordAdapter.KeywordV
             lineView = itemView.findViewById(R.id.line);
             keywordTextView = (TextView) itemView.findViewById(R.id.keyword);
             labelTextView = (TextView) itemView.findViewById(R.id.label);
+            labelDefaultColors = labelTextView.getTextColors();
 
         }
 
@@ -81,10 +84,10 @@ public class KeywordAdapter extends RecyclerView.Adapter<KeywordAdapter.KeywordV
             lineView.setVisibility(visibilityForLineView ? View.VISIBLE : View.GONE);
             keywordTextView.setText(Utils.toCAP(keyword.getDisplayName()));
             labelTextView.setText(keyword.getLabel());
+            // Reset on every bind, so an empty color, or one Color.parseColor cannot read (caught
+            // below), shows the layout's color and not a recycled holder's previous color.
+            labelTextView.setTextColor(labelDefaultColors);
             try {
-                // An empty color leaves the text color unchanged, so a recycled holder keeps the
-                // previous row's color. A string Color.parseColor cannot read is caught below with
-                // the same effect.
                 if(!TextUtils.isEmpty(keyword.getLabelColor())) {
                     labelTextView.setTextColor(Color.parseColor(keyword.getLabelColor()));
                 }
