@@ -14,20 +14,19 @@ public class CsvHelper {
 
     /**
      * Writes one tab-separated file under the public "Discover" directory and overwrites any
-     * earlier file of that name: keyword "cat" gives "catmetadatas2.tsv".
+     * earlier file of that name: keyword "cat" gives "catmetadatas2.tsv". A failed write is thrown
+     * to the caller.
      */
-    public void export(String keyword, List<ScreenImage> screenImages) {
+    public void export(String keyword, List<ScreenImage> screenImages) throws IOException {
         String fileName = keyword + "metadatas2.tsv";
         File parent = new File(Environment.getExternalStoragePublicDirectory("Discover").getAbsolutePath());
         if (!parent.exists()){
             parent.mkdirs();
         }
         File file = new File(parent, fileName);
-        FileWriter fileWriter;
-        BufferedWriter bufferedWriter;
+        FileWriter fileWriter = new FileWriter(file);
+        BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
         try {
-            fileWriter = new FileWriter(file);
-            bufferedWriter = new BufferedWriter(fileWriter);
             // Header row; every image row below keeps this column order.
             bufferedWriter.write("entry_id\tkeyword\tdescription\timg_url\tlink\tpage\tupdate_at\n");
             for (int i = 0 ; i < screenImages.size(); i++) {
@@ -44,16 +43,15 @@ public class CsvHelper {
                 bufferedWriter.write("\t");
                 bufferedWriter.write(img.getLink().replace("\t", "'"));
                 bufferedWriter.write("\t");
-                bufferedWriter.write(img.getPage());
+                bufferedWriter.write(String.valueOf(img.getPage()));
                 bufferedWriter.write("\t");
                 bufferedWriter.write(img.getUpdateAt());
                 bufferedWriter.write("\n");
             }
-            // Closing the buffered writer flushes its buffered rows to the file.
+        } finally {
+            // Closing the buffered writer flushes its buffered rows and closes the file, also
+            // after a failed write.
             bufferedWriter.close();
-            fileWriter.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 }
