@@ -9,8 +9,8 @@ import com.galveno.buzz.data.youtube.PlayInfo;
 import java.util.ArrayList;
 
 /**
- * Presenter for the player list. One page token is shared by the playlist, search and tag loaders,
- * so each call continues from whatever token the previous one left.
+ * Presenter for the player list. One page token is shared by the search and tag loaders, so each
+ * call continues from whatever token the previous one left; a playlist starts from its first page.
  */
 public class PlayerPresenterImpl implements PlayerPresenter {
     private Context mContext;
@@ -50,21 +50,22 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
     @Override
     public void loadPlayListItems(String id) {
-        // Reset so that isMoreData reports true again for the new playlist.
+        // Reset so that isMoreData reports true again and paging starts over for the new playlist.
         isLastData = false;
+        setPageToken("");
         repo.loadPlayInfoDatas(getPageToken(), id, new YoutubeDataSource.LoadPlayInfoCallback() {
             @Override
             public void onLoadDone(ArrayList<PlayInfo> result, String newToken) {
                 setPageToken(newToken);
                 // replace rather than addData: this load rebuilds the list instead of appending.
-                // On error it only logs, leaving the list and token as they were.
+                // On error the view is told, and the list stays as it was.
                 mAdapterModel.replace(result);
                 mView.onTaskDone();
             }
 
             @Override
             public void onError(Exception e) {
-                e.printStackTrace();
+                mView.onError(e);
             }
         });
     }
