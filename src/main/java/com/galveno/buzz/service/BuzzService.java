@@ -146,8 +146,8 @@ public class BuzzService implements ActionListener {
     public BuzzService replaceYoutubeSongFragment(@NonNull final String key, @Nullable String accessToken, @NonNull FragmentManager fragmentManager, int containerViewId, boolean saveBackStack) {
         try {
             setContainerViewId(containerViewId);
-            // The fragment goes into CONTAINER_ID, the first id ever set, with no back stack
-            // whatever saveBackStack says.
+            // The fragment goes into the passed container, on the back stack when saveBackStack
+            // is true.
             ActivityExt.addFragmentToActivity(fragmentManager,
                     YoutubeFragment.newInstance(googleAccount,
                             statusBarColor,
@@ -164,11 +164,10 @@ public class BuzzService implements ActionListener {
                                 public String getOnDeveloperKey() {
                                     return key;
                                 }
-                            }), CONTAINER_ID, false);
+                            }), containerViewId, saveBackStack);
         } catch (Exception e) {
-            // Any failure is printed and swallowed, and the caller still gets this back with no
-            // sign that nothing was added.
-            e.printStackTrace();
+            // A failure reaches the caller, as on the comic and game screens.
+            throw new IllegalStateException(e);
         }
         return this;
     }
@@ -194,9 +193,9 @@ public class BuzzService implements ActionListener {
                                 public String getOnDeveloperKey() {
                                     return key;
                                 }
-                            }), CONTAINER_ID, false);
+                            }), containerViewId, saveBackStack);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return this;
     }
@@ -204,8 +203,8 @@ public class BuzzService implements ActionListener {
     @Override
     public BuzzService replaceComicFragment(@NonNull FragmentManager fragmentManager, int containerViewId, boolean saveBackStack) {
         setContainerViewId(containerViewId);
-        // Unlike the video screens, this uses the passed id and saveBackStack, and exceptions
-        // reach the caller.
+        // Like the video screens, this uses the passed id and saveBackStack, and exceptions reach
+        // the caller.
         ActivityExt.addFragmentToActivity(fragmentManager,
                 ComicFragment.newInstance(statusBarColor,
                         toolbarTheme,
