@@ -19,7 +19,9 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.galveno.buzz.comic.ComicFragment;
@@ -39,6 +41,7 @@ import com.galveno.buzz.data.youtube.PlayInfo;
 import com.galveno.buzz.manager.CacheManager;
 import com.galveno.buzz.manager.FirebaseManager;
 import com.galveno.buzz.service.BuzzService;
+import com.galveno.buzz.youtube.YoutubeFragment;
 import com.galveno.buzz.youtube.player.PlayerActivity;
 import com.galveno.buzz.youtube.status.StatusStoriesActivity;
 import com.galveno.discover.third_party.BuzzServiceWrapper;
@@ -66,6 +69,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +127,14 @@ public class BuzzServiceTest {
         View screen = startSongScreen("music");
         awaitCards(screen, PAGE);
         assertEquals(musicTitles(1, PAGE), cardTitles(screen));
+
+        // Scrolled on, the results page to their last page, which ends the list: no loading row.
+        await("the end of the results", () -> {
+            scrollToEnd(screen);
+            return "No more Data".equals(snackbar(screen));
+        });
+        assertEquals(musicTitles(1, MUSIC_VIDEOS), cardTitles(screen));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -146,6 +158,11 @@ public class BuzzServiceTest {
         awaitCards(screen, PAGE);
 
         scrollToEnd(screen);
+        // Moving about at the end while the page loads neither asks again nor ends the list.
+        screen.findViewById(R.id.nested_scroll).scrollBy(0, -5);
+        scrollToEnd(screen);
+        idle();
+        assertNull(snackbar(screen));
         awaitCards(screen, 2 * PAGE);
         scrollToEnd(screen);
         await("the end of the list", () -> "No more Data".equals(snackbar(screen)));
@@ -153,10 +170,7 @@ public class BuzzServiceTest {
 
         // A pull starts at the top of the list.
         screen.findViewById(R.id.nested_scroll).scrollTo(0, 0);
-        SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pull(screen);
         awaitCards(screen, PAGE);
         assertEquals(musicTitles(1, PAGE), cardTitles(screen));
     }
@@ -230,18 +244,7 @@ public class BuzzServiceTest {
 
     @Test
     public void statusFilesShowInTheStoriesRowAndTheViewerPagesThroughThem() throws Exception {
-        File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
-        assertTrue(statuses.mkdirs());
-        String[] names = {"old.jpg", "middle.png", "new.jpg"};
-        for (int i = 0; i < names.length; i++) {
-            File file = new File(statuses, names[i]);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            assertTrue(file.setLastModified(1_000_000_000_000L + i * 60_000L));
-        }
-        shadowOf(host.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        statusFiles("old.jpg", "middle.png", "new.jpg");
 
         View screen = startSongScreen("music");
         RecyclerView stories = screen.findViewById(R.id.recycler_view_stories);
@@ -271,6 +274,25 @@ public class BuzzServiceTest {
     }
 
     @Test
+    public void storiesGoneFromTheirFolderComeBackOnAPullWhenNewOnesArrive() throws Exception {
+        String[] names = new String[12];
+        for (int i = 0; i < names.length; i++) names[i] = "s" + (10 + i) + ".jpg";
+        File statuses = statusFiles(names);
+        View screen = startSongScreen("music");
+        RecyclerView stories = screen.findViewById(R.id.recycler_view_stories);
+        await("the stories", () -> inner(stories, 0) != null && inner(stories, 0).getAdapter().getItemCount() == 10);
+        settle();
+
+        // The statuses expire; the row scrolled to its end finds no next page.
+        for (File file : statuses.listFiles()) assertTrue(file.delete());
+        inner(stories, 0).scrollToPosition(9);
+        settle();
+        statusFiles("fresh.jpg");
+        pull(screen);
+        await("the new story", () -> titlesIn(inner(stories, 0)).equals(Arrays.asList("fresh.jpg")));
+    }
+
+    @Test
     public void offlineTheListShowsTheNoNetworkMessage() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -278,6 +300,20 @@ public class BuzzServiceTest {
         View screen = startSongScreen("music");
         await("the message", () -> host.getString(R.string.no_network_str).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void videoScreensGoIntoTheGivenContainerAndOnTheBackStackWhenAsked() throws Exception {
+        FrameLayout other = new FrameLayout(host);
+        other.setId(View.generateViewId());
+        ((ViewGroup) host.findViewById(com.galveno.discover.R.id.container)).addView(other);
+        configured().replaceYoutubeSongFragment("YOUR_YOUTUBE_API_KEY", "music",
+                host.getSupportFragmentManager(), com.galveno.discover.R.id.contentFrame, false);
+        configured().replaceYoutubeNoCategoryFragment("YOUR_YOUTUBE_API_KEY", null,
+                host.getSupportFragmentManager(), other.getId(), true);
+        idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(other.getId()) instanceof YoutubeFragment);
+        assertEquals(1, host.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     // ---- comics and games ----
@@ -350,6 +386,29 @@ public class BuzzServiceTest {
     }
 
     // ---- helpers ----
+
+    /** Writes small images as WhatsApp statuses, each a minute newer, and grants storage. */
+    private File statusFiles(String... names) throws Exception {
+        File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        statuses.mkdirs();
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(statuses, names[i]);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            assertTrue(file.setLastModified(1_000_000_000_000L + i * 60_000L));
+        }
+        shadowOf(host.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return statuses;
+    }
+
+    /** Pulls the screen's list down to refresh it. */
+    private static void pull(View screen) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.refresh))).onRefresh();
+    }
 
     /** Monday's comic names as ComicRepo delivers them to the comic screen; none on a failure. */
     private static List<String> mondayComics() throws Exception {
@@ -478,6 +537,14 @@ public class BuzzServiceTest {
     /** Runs what is due on the main looper, frames included. */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Runs the main looper for about half a second, for loads that show nothing when done. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the main looper until done, for at most 20 s (the loads run on background threads). */

@@ -323,9 +323,10 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Bottom is reached when scrollY >= child height - viewport height. For example, a
                 // 3000 px child in a 1200 px viewport triggers at scrollY 1800 or more. Only
-                // downward movement counts, so scrolling up near the end does not request a page.
+                // downward movement counts, so scrolling up near the end does not request a page,
+                // and nothing is requested while a page loads or after the list has ended.
                 if (v.getChildAt(v.getChildCount() - 1) != null) {
-                    if ((scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) &&
+                    if (!isLoading && !isLast && (scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) &&
                             scrollY > oldScrollY) {
 
                         // The next browse page is loaded only with no keyword and synced
@@ -514,13 +515,18 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Only the Play Services request code is handled here. Other codes are passed to super
-            // only.
+            // The Play Services and authorization request codes are handled here. Other codes are
+            // passed to super only.
             case REQUEST_GOOGLE_PLAY_SERVICES:
                 if (resultCode != Activity.RESULT_OK) {
                     String str = getString(R.string.google_install_msg);
                     Toast.makeText(mContext, str, Toast.LENGTH_SHORT).show();
                 } else {
+                    getResultsFromApi();
+                }
+                break;
+            case REQUEST_AUTHORIZATION:
+                if (resultCode == Activity.RESULT_OK) {
                     getResultsFromApi();
                 }
                 break;
@@ -669,8 +675,9 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
     @Override
     public void goPlayList(String id, int dataType) {
         if (getActivity() != null) {
-            // Argument order is this fragment's dataType, then the header type passed in.
-            ActivityExt.addFragmentToActivity(getFragmentManager(), PlayerFragment.newInstance(id, this.dataType, dataType), BuzzService.CONTAINER_ID, true);
+            // Argument order is this fragment's dataType, then the header type passed in. The
+            // player replaces this screen in its own container.
+            ActivityExt.addFragmentToActivity(getFragmentManager(), PlayerFragment.newInstance(id, this.dataType, dataType), getId(), true);
         }
     }
 
@@ -681,7 +688,8 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
         if (view != null) {
             Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
         }
-        // Any message shown here marks the list as ended. Only pull-to-refresh resets isLast.
+        // Any message shown here marks the list as ended. Pull-to-refresh and a new query reset
+        // isLast.
         isLast = true;
     }
 
@@ -769,12 +777,13 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
     }
 
     /**
-     * Every keystroke updates keyword and clears the page token, so the next search starts from
-     * the first page. Nothing is requested until submit or scroll.
+     * Every keystroke updates keyword and clears the page token and the end mark, so the next
+     * search starts from the first page. Nothing is requested until submit or scroll.
      */
     @Override
     public boolean onQueryTextChange(String s) {
         this.keyword = s;
+        isLast = false;
         mPresenter.clearSearchToken();
         return false;
     }

@@ -38,7 +38,7 @@ public class YoutubePresenterImpl implements YoutubePresenter {
     private int currentTitlePosition;
     private int statusPage = 1;
     /**
-     * Once a load reports no more data, this is false and loadStatusDatas does nothing.
+     * Once a load reports no more data, this is false and loadStatusDatas only runs an init load.
      */
     private boolean dataAvailable = true;
 
@@ -82,11 +82,11 @@ public class YoutubePresenterImpl implements YoutubePresenter {
 
     /**
      * The page number is not advanced until the callback arrives. A second call before then
-     * requests the same page again.
+     * requests the same page again. An init load runs after the end was reported too.
      */
     @Override
     public void loadStatusDatas(final boolean isInit) {
-        if (dataAvailable) {
+        if (dataAvailable || isInit) {
             if (isInit) {
                 setStatusPage(false);
             }
@@ -101,11 +101,13 @@ public class YoutubePresenterImpl implements YoutubePresenter {
 
                 @Override
                 public void emptyDatas() {
+                    mView.onStatusLoadDone();
                     setStatusPage(true);
                 }
 
                 @Override
                 public void noMoreDatas() {
+                    mView.onStatusLoadDone();
                     setStatusPage(false);
                 }
             });
@@ -114,7 +116,7 @@ public class YoutubePresenterImpl implements YoutubePresenter {
 
     /**
      * true moves to the next page, for example 1 to 2. false resets to FIRST_PAGE and blocks
-     * further status loads.
+     * further status loads but an init load.
      */
     private void setStatusPage(boolean dataAvailable) {
         this.dataAvailable = dataAvailable;
@@ -242,6 +244,11 @@ public class YoutubePresenterImpl implements YoutubePresenter {
                 setPageToken(SEARCH_TOKEN_KEY, dataList.nextPageToken);
                 mView.onTaskDone();
                 mView.setNoResultsView(false);
+                // A page without a next token is the last one: the paging ends as in loadMore.
+                if (dataList.nextPageToken == null) {
+                    mView.showSnackBar("No more Data");
+                    mAdapterModel.noMoreData();
+                }
             }
 
             @Override
