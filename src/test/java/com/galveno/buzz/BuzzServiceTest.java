@@ -62,10 +62,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,19 +146,20 @@ public class BuzzServiceTest {
                 host.getSupportFragmentManager(), com.galveno.discover.R.id.contentFrame, false);
         View screen = contentView();
         awaitCards(screen, PAGE);
+        RecyclerView.Adapter<?> cards = inner(screen.findViewById(R.id.recycler_view), 0).getAdapter();
+        AtomicInteger notified = notifiedCount(cards);
 
         scrollToEnd(screen);
         awaitCards(screen, 2 * PAGE);
         scrollToEnd(screen);
         await("the end of the list", () -> "No more Data".equals(snackbar(screen)));
         assertEquals(musicTitles(1, MUSIC_VIDEOS), cardTitles(screen));
+        // Each page is reported to the list as inserted rows.
+        assertEquals(MUSIC_VIDEOS, notified.get());
 
         // A pull starts at the top of the list.
         screen.findViewById(R.id.nested_scroll).scrollTo(0, 0);
-        SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pullToRefresh(screen);
         awaitCards(screen, PAGE);
         assertEquals(musicTitles(1, PAGE), cardTitles(screen));
     }
@@ -180,11 +183,14 @@ public class BuzzServiceTest {
         configured().replaceYoutubeNoCategoryFragment("YOUR_YOUTUBE_API_KEY", null,
                 host.getSupportFragmentManager(), com.galveno.discover.R.id.contentFrame, false);
         View screen = contentView();
+        RecyclerView.Adapter<?> sections = ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter();
+        AtomicInteger notified = notifiedCount(sections);
         await("every category", () -> {
             scrollToEnd(screen);
             return "No more Data !!".equals(snackbar(screen));
         });
         assertEquals(Arrays.asList("Education", "Film & Animation", "Music", "Pets & Animals"), sectionTitles(screen));
+        assertEquals(sections.getItemCount(), notified.get());
         assertEquals("English vocabulary 1", titlesIn(inner(screen.findViewById(R.id.recycler_view), 0)).get(0));
         return screen;
     }
@@ -230,30 +236,14 @@ public class BuzzServiceTest {
 
     @Test
     public void statusFilesShowInTheStoriesRowAndTheViewerPagesThroughThem() throws Exception {
-        File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
-        assertTrue(statuses.mkdirs());
-        String[] names = {"old.jpg", "middle.png", "new.jpg"};
-        for (int i = 0; i < names.length; i++) {
-            File file = new File(statuses, names[i]);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            assertTrue(file.setLastModified(1_000_000_000_000L + i * 60_000L));
-        }
-        shadowOf(host.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
+        writeStatuses("old.jpg", "middle.png", "new.jpg");
         View screen = startSongScreen("music");
         RecyclerView stories = screen.findViewById(R.id.recycler_view_stories);
         await("the stories", () -> titlesIn(inner(stories, 0)).size() == 3);
         assertEquals(Arrays.asList("new.jpg", "middle.png", "old.jpg"), titlesIn(inner(stories, 0)));
 
-        inner(stories, 0).getChildAt(0).performClick();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(StatusStoriesActivity.class.getName(), intent.getComponent().getClassName());
-        StatusStoriesActivity viewer = Robolectric.buildActivity(StatusStoriesActivity.class, intent).setup().get();
+        StatusStoriesActivity viewer = openStory(stories, 0);
         ViewPager pager = viewer.findViewById(R.id.view_pager);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(0, pager.getCurrentItem());
 
         // A tap on the right skips to the next story; a story's time running out moves on too.
@@ -268,6 +258,59 @@ public class BuzzServiceTest {
         assertEquals(2, pager.getCurrentItem());
         shownStory(viewer).getView().findViewById(R.id.skip).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void storiesSavedLaterShowOnAPullToRefreshAndScrollingThemLoadsTheirNextPageOnce() throws Exception {
+        View screen = startSongScreen("music");
+        RecyclerView stories = screen.findViewById(R.id.recycler_view_stories);
+        String[] names = new String[12];
+        for (int i = 0; i < names.length; i++) names[i] = "story" + i + ".jpg";
+        writeStatuses(names);
+        AtomicInteger notified = notifiedCount(stories.getAdapter());
+        for (int pull = 0; pull < 2; pull++) {
+            RecyclerView.Adapter<?> shown = inner(stories, 0) == null ? null : inner(stories, 0).getAdapter();
+            pullToRefresh(screen);
+            // Each load binds the stories row anew.
+            await("the stories", () -> inner(stories, 0) != null && inner(stories, 0).getAdapter() != shown
+                    && inner(stories, 0).getAdapter().getItemCount() == 10);
+        }
+        // The stories row is reported to the list as inserted.
+        assertEquals(1, notified.get());
+
+        inner(stories, 0).scrollToPosition(9);
+        await("the next page", () -> inner(stories, 0).getAdapter().getItemCount() >= 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(12, inner(stories, 0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theStoryViewerSharesAStoryAndSavesOnlyWhatItCopied() throws Exception {
+        File[] files = writeStatuses("old.jpg", "new.jpg");
+        View screen = startSongScreen("music");
+        RecyclerView stories = screen.findViewById(R.id.recycler_view_stories);
+        await("the stories", () -> titlesIn(inner(stories, 0)).size() == 2);
+        StatusStoriesActivity viewer = openStory(stories, 0);
+
+        shownStory(viewer).getView().findViewById(R.id.share).performClick();
+        await("the share", () -> shadowOf(viewer).peekNextStartedActivity() != null);
+        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("content://com.galveno.discover.fileprovider/external/WhatsApp/Media/.Statuses/new.jpg",
+                share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+
+        // A story whose file is gone is not reported saved; one that is copied is.
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertTrue(files[1].delete());
+        shownStory(viewer).getView().findViewById(R.id.down).performClick();
+        await("the copy", () -> new File(downloads, "new.jpg").exists());
+        Thread.sleep(300);
+        idle();
+        assertNull(snackbar(viewer.findViewById(android.R.id.content)));
+        shownStory(viewer).getView().findViewById(R.id.skip).performClick();
+        shownStory(viewer).getView().findViewById(R.id.down).performClick();
+        await("the saved story", () -> viewer.getString(R.string.download_snackbar_str).equals(snackbar(viewer.findViewById(android.R.id.content))));
+        assertEquals(files[0].length(), new File(downloads, "old.jpg").length());
     }
 
     @Test
@@ -350,6 +393,62 @@ public class BuzzServiceTest {
     }
 
     // ---- helpers ----
+
+    /** Status files named oldest first (a minute apart), with the storage permissions granted. */
+    private File[] writeStatuses(String... names) throws Exception {
+        File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        assertTrue(statuses.mkdirs());
+        File[] files = new File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            files[i] = new File(statuses, names[i]);
+            try (FileOutputStream out = new FileOutputStream(files[i])) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            assertTrue(files[i].setLastModified(1_000_000_000_000L + i * 60_000L));
+        }
+        shadowOf(host.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return files;
+    }
+
+    /** Taps a story of the stories row and starts the viewer it opens. */
+    private StatusStoriesActivity openStory(RecyclerView stories, int index) {
+        inner(stories, 0).getChildAt(index).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(StatusStoriesActivity.class.getName(), intent.getComponent().getClassName());
+        StatusStoriesActivity viewer = Robolectric.buildActivity(StatusStoriesActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return viewer;
+    }
+
+    /** As a pull on the screen's list ends. */
+    private static void pullToRefresh(View screen) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.refresh))).onRefresh();
+    }
+
+    /** The item count an adapter's change reports add up to from now on (a list relies on them). */
+    private static AtomicInteger notifiedCount(RecyclerView.Adapter<?> adapter) {
+        AtomicInteger count = new AtomicInteger(adapter.getItemCount());
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                count.set(adapter.getItemCount());
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int itemCount) {
+                count.addAndGet(itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int itemCount) {
+                count.addAndGet(-itemCount);
+            }
+        });
+        return count;
+    }
 
     /** Monday's comic names as ComicRepo delivers them to the comic screen; none on a failure. */
     private static List<String> mondayComics() throws Exception {

@@ -5,8 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * LinearLayoutManager that survives the adapters' change notifications for appended rows: an
- * inconsistency found during layout is logged instead of crashing the list.
+ * LinearLayoutManager that logs an inconsistency found during layout instead of crashing the list.
  */
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 

@@ -76,10 +76,11 @@ public class BuzzChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // loading row is removed before the new page is appended.
             if (childDataList.get(childDataList.size() - 1) == null) {
                 childDataList.remove(childDataList.size() - 1);
+                notifyItemRemoved(childDataList.size());
             }
             int startIndex = childDataList.size();
             childDataList.addAll(data.childDatas);
-            notifyItemRangeChanged(startIndex, data.childDatas.size());
+            notifyItemRangeInserted(startIndex, data.childDatas.size());
             this.pageToken = data.nextPageToken;
         }
         //clear glide cache

@@ -143,7 +143,8 @@ public class BuzzParentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // A new loading row is appended on every call that passes the size check, even when
             // the page was skipped.
             setLoadingView();
-            notifyItemRangeChanged(parentLastIndex, 1);
+            notifyItemChanged(parentLastIndex);
+            notifyItemRangeInserted(parentLastIndex + 1, dataList.size() - 1 - parentLastIndex);
         }
     }
 
@@ -245,6 +246,8 @@ public class BuzzParentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             moreTextView.setText(R.string.more);
             recyclerView.setNestedScrollingEnabled(true);
 
+            // A recycled holder is bound again, so the listener of its earlier bind is dropped.
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -296,7 +299,7 @@ public class BuzzParentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         else
             dataList.add(0, data);
-        notifyItemChanged(0);
+        notifyDataSetChanged();
     }
 
     @Override
