@@ -194,7 +194,7 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host may not implement Callback; onPrev and onComplete then do nothing.
+        // The host may not implement Callback; onNext, onPrev and onComplete then do nothing.
         if (context instanceof Callback) mCallback = (Callback) context;
     }
 
@@ -210,7 +210,7 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
         // stops playing.
         stopVideo();
         storyStatusView.pause();
-        mCallback.onNext();
+        if (mCallback != null) mCallback.onNext();
     }
 
     @Override
@@ -423,7 +423,7 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                onCancelled();
+                cancel(false);
             } finally {
                 if (outputStream != null) {
                     try {
@@ -440,8 +440,8 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
         }
 
         /**
-         * Runs on the main thread after doInBackground, whether or not the copy succeeded, since
-         * failures are caught there.
+         * Runs on the main thread after doInBackground only when the copy succeeded; a failed copy
+         * cancels the task, so it is not reported as saved.
          */
         @Override
         protected void onPostExecute(Void aVoid) {
