@@ -280,11 +280,11 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
 
         mSwipeView.addItemRemoveListener(new ItemRemovedListener() {
             @Override
-            public void onItemRemoved(int i) {
-                Timber.d("onItemRemoved" + i);
-                // The swipe stack reports the index of the removed card, and the presenter decides
+            public void onItemRemoved(int count) {
+                Timber.d("onItemRemoved" + count);
+                // The swipe stack reports how many cards are left, and the presenter decides
                 // what to load or save next.
-                mPresenter.onItemRemoved(i);
+                mPresenter.onItemRemoved(count);
             }
 
             @Override

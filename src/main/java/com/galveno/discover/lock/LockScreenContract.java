@@ -17,7 +17,7 @@ public interface LockScreenContract {
      */
     interface View extends BaseView<Presenter> {
         void showInsurancePopup();
-        void goBuzz(String url);
+        void goBuzz(String keyword);
         void goInsurance(Insurance item);
         void removeAllView();
         void registerReceiver();
@@ -52,7 +52,7 @@ public interface LockScreenContract {
         void onBuzzClicked();
         void onInsuranceOkClicked();
         void onInsuranceCancelClicked();
-        void onItemRemoved(int index);
+        void onItemRemoved(int count);
         void onWordClicked(Word item);
         void onImageClicked(ScreenImage item);
         void onSlideToUnlock();

@@ -74,11 +74,11 @@ public class LockScreenPresenter implements LockScreenContract.Presenter {
     }
 
     @Override
-    public void onItemRemoved(int type) {
+    public void onItemRemoved(int count) {
         if (mLockView != null) {
-            // The deck reports how many cards are left, not a card type: a refill runs at 2 left
+            // The deck reports how many cards are left: a refill runs at 2 left
             // and again at none. Every removal still advances the view and records the shown id.
-            if (type == 2 || type == 0) {
+            if (count == 2 || count == 0) {
                 loadMoreDatas();
             }
             mLockView.setNextImageView();
@@ -496,10 +496,10 @@ public class LockScreenPresenter implements LockScreenContract.Presenter {
 
         mLockRepository.isFinishWhenFingerprints(new LockScreenDataSource.Callback<Boolean>() {
             @Override
-            public void onDataLoaded(Boolean bool) {
+            public void onDataLoaded(Boolean finishWhenFingerprints) {
                 // Fingerprint handling is set up only when the screen should not close on a
                 // fingerprint.
-                if (!bool) {
+                if (!finishWhenFingerprints) {
                     if (mLockView != null) {
                         mLockView.initFingerPrints();
                     }
