@@ -150,7 +150,7 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
     }
 
     @OnClick(R.id.buzz)
-    void onYoutubeClicked() {
+    void onBuzzClicked() {
         buzzImageView.setClickable(false);
         mPresenter.onBuzzClicked();
         buzzImageView.setClickable(true);

@@ -48,7 +48,7 @@ public class LockScreenActivityFragment_ViewBinding implements Unbinder {
     target.mSwipeView = Utils.findRequiredViewAsType(source, R.id.swipeView, "field 'mSwipeView'", SwipeDirectionalView.class);
     target.ymdTextClock = Utils.findRequiredViewAsType(source, R.id.ymd, "field 'ymdTextClock'", TextClock.class);
     // One view backs both a field and a click handler, so it is found once and then cast.
-    view = Utils.findRequiredView(source, R.id.buzz, "field 'buzzImageView' and method 'onYoutubeClicked'");
+    view = Utils.findRequiredView(source, R.id.buzz, "field 'buzzImageView' and method 'onBuzzClicked'");
     target.buzzImageView = Utils.castView(view, R.id.buzz, "field 'buzzImageView'", ImageView.class);
     buzzView = view;
     // DebouncingOnClickListener ignores clicks that arrive before the previous click has been
@@ -56,7 +56,7 @@ public class LockScreenActivityFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onYoutubeClicked();
+        target.onBuzzClicked();
       }
     });
     target.keywordBadgeImageView = Utils.findRequiredViewAsType(source, R.id.badge, "field 'keywordBadgeImageView'", ImageView.class);
