@@ -256,10 +256,10 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
         view.requestFocus();
         view.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Returning true for both down and up of BACK consumes the key, so back cannot
                 // leave the lock screen.
-                if (KeyEvent.KEYCODE_BACK == i) {
+                if (KeyEvent.KEYCODE_BACK == keyCode) {
                     return true;
                 }
                 return false;
@@ -320,7 +320,7 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
             }
 
             @Override
-            public void onSlidePercent(float v) {
+            public void onSlidePercent(float percent) {
 
             }
 
@@ -344,8 +344,8 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
         for (ScreenImage image : images) {
             imageViews.add(new ScreenImageView(getContext(), image, windowSize, this));
         }
-        for (ScreenImageView image : imageViews) {
-            mSwipeView.addView(image);
+        for (ScreenImageView imageView : imageViews) {
+            mSwipeView.addView(imageView);
         }
         mPresenter.loadAd();
     }
