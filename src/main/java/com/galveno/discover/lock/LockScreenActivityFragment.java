@@ -207,7 +207,7 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
         try {
             // The receiver is registered only on API 26+, the same level at which
             // requestDismissKeyguard asks the system to dismiss the keyguard.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A receiver left from an earlier call is unregistered first, so repeated calls
                 // never leave two registrations active.
                 if (receiver != null) {
@@ -495,7 +495,7 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
     public void requestDismissKeyguard() {
         try {
             if (getActivity() != null) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // On API 26+, a locked device asks the system to dismiss the keyguard. The
                     // callback adds nothing, so the screen closes later when LockDismissedReceiver
                     // sees ACTION_USER_PRESENT.
@@ -611,7 +611,7 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
         try {
             // Fingerprint listening starts only on API 23+, with hardware, permission and at least
             // one enrolled fingerprint. Otherwise nothing happens.
-            if (Build.VERSION.SDK_INT >= 23 && getActivity() != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getActivity() != null) {
                 FingerprintManager fingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
                 if (fingerprintManager != null && checkFingerprint(fingerprintManager)) {
                     try {
@@ -685,7 +685,7 @@ public class LockScreenActivityFragment extends BaseFragment implements LockScre
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public boolean checkFingerprint(FingerprintManager fingerprintManager) {
         // Returns false if the hardware is missing, the fragment is detached, the permission is
         // denied, or no fingerprints are enrolled.
