@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -48,8 +47,7 @@ public class LockScreenActivity extends BaseActivity {
         // Adds the fragment only when contentFrame is empty, so a recreated activity does not
         // stack a second one. Lazy delays building the fragment until it is needed.
         if (getSupportFragmentManager().findFragmentById(R.id.contentFrame) == null) {
-            Fragment fragment = lockScreenProvider.get();
-            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.contentFrame);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), lockScreenProvider.get(), R.id.contentFrame);
         }
 
         getWindow().getDecorView()
