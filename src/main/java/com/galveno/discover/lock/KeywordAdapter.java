@@ -36,8 +36,7 @@ public class KeywordAdapter extends RecyclerView.Adapter<KeywordAdapter.KeywordV
 
     @Override
     public KeywordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keyword, parent, false);
-        return new KeywordViewHolder(view, listener);
+        return new KeywordViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keyword, parent, false), listener);
     }
 
     @Override
@@ -72,8 +71,8 @@ public class KeywordAdapter extends RecyclerView.Adapter<KeywordAdapter.KeywordV
             });
 
             lineView = itemView.findViewById(R.id.line);
-            keywordTextView = (TextView) itemView.findViewById(R.id.keyword);
-            labelTextView = (TextView) itemView.findViewById(R.id.label);
+            keywordTextView = itemView.findViewById(R.id.keyword);
+            labelTextView = itemView.findViewById(R.id.label);
             labelDefaultColors = labelTextView.getTextColors();
 
         }
