@@ -84,6 +84,6 @@ public class IdiomView {
     }
 
     public interface Callback {
-        void onTextClicked(Idiom wordView);
+        void onTextClicked(Idiom idiom);
     }
 }

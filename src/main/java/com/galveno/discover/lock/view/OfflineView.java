@@ -131,9 +131,9 @@ public class OfflineView {
         float distanceMax = (float) Math.sqrt(Math.pow(mCardViewHolderSize.x, 2) + Math.pow(mCardViewHolderSize.y, 2));
         float distanceCurrent = (float) Math.sqrt(Math.pow(xCurrent-xStart, 2) + Math.pow(yCurrent-yStart, 2));
         // Fade the card out as it is dragged away from its start point
-        float realDistance = 1 - distanceCurrent / distanceMax;
+        float alpha = 1 - distanceCurrent / distanceMax;
         if (mSwipeView != null) {
-            mSwipeView.setAlpha(realDistance);
+            mSwipeView.setAlpha(alpha);
         }
     }
 

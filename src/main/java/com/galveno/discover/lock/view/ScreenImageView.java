@@ -45,8 +45,8 @@ public class ScreenImageView {
     View mSwipeView;
     RequestOptions requestOptions;
 
-    public ScreenImageView(Context mContext, ScreenImage screenImage, Point cardViewHolderSize, Callback callback) {
-        this.mContext = mContext;
+    public ScreenImageView(Context context, ScreenImage screenImage, Point cardViewHolderSize, Callback callback) {
+        this.mContext = context;
         mScreenImage = screenImage;
         mCardViewHolderSize = cardViewHolderSize;
         mCallback = callback;
@@ -140,8 +140,8 @@ public class ScreenImageView {
     private GlideUrl getGlideUrl(String url, ArrayList<ImageResponse.Header> headers) {
         LazyHeaders.Builder builder = new LazyHeaders.Builder();
         if (headers != null) {
-            for (ImageResponse.Header h : headers) {
-                builder.addHeader(h.getKey(), h.getValue());
+            for (ImageResponse.Header header : headers) {
+                builder.addHeader(header.getKey(), header.getValue());
             }
         }
         return new GlideUrl(url, builder.build());
