@@ -6,15 +6,15 @@ import android.database.sqlite.SQLiteDatabase;
 import com.galveno.buzz.data.local.BuzzDatabase;
 
 /**
- * Base of the buzz DAOs: the readable (db) and writable (wdb) handles of BuzzDatabase.
+ * Base of the buzz DAOs: the readable (db) and writable (writableDb) handles of BuzzDatabase.
  */
 public abstract class BaseQueryDao {
     protected SQLiteDatabase db;
-    protected SQLiteDatabase wdb;
+    protected SQLiteDatabase writableDb;
 
     protected BaseQueryDao(Context context) {
         BuzzDatabase database = BuzzDatabase.getInstance(context);
         db = database.getReadableDatabase();
-        wdb = database.getWritableDatabase();
+        writableDb = database.getWritableDatabase();
     }
 }

@@ -76,7 +76,7 @@ public class GameDao extends BaseQueryDao {
             for (Game game : row.childDatas) {
                 ContentValues cv = GameTable.getContentValues(game);
                 // A row with a clashing key replaces the stored row instead of failing.
-                wdb.insertWithOnConflict("Game", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+                writableDb.insertWithOnConflict("Game", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
             }
         }
 

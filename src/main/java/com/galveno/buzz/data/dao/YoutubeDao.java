@@ -48,7 +48,7 @@ public class YoutubeDao extends BaseQueryDao {
             ContentValues cv = new ContentValues();
             cv.put("title", title);
             cv.put("category_id", categories.get(title));
-            wdb.insertWithOnConflict("Category", null, cv, SQLiteDatabase.CONFLICT_IGNORE);
+            writableDb.insertWithOnConflict("Category", null, cv, SQLiteDatabase.CONFLICT_IGNORE);
         }
     }
 
@@ -58,7 +58,7 @@ public class YoutubeDao extends BaseQueryDao {
             if (key == null) continue;
             ContentValues cv = new ContentValues();
             cv.put("key", key);
-            wdb.insertWithOnConflict("DevelopKey", null, cv, SQLiteDatabase.CONFLICT_IGNORE);
+            writableDb.insertWithOnConflict("DevelopKey", null, cv, SQLiteDatabase.CONFLICT_IGNORE);
         }
     }
 
@@ -67,7 +67,7 @@ public class YoutubeDao extends BaseQueryDao {
         cv.put("parent_title", data.title);
         cv.put("data_type", data.dataType);
         cv.put("header_type", data.headerType);
-        wdb.insertWithOnConflict("Container", null, cv, SQLiteDatabase.CONFLICT_IGNORE);
+        writableDb.insertWithOnConflict("Container", null, cv, SQLiteDatabase.CONFLICT_IGNORE);
     }
 
     /**
@@ -90,7 +90,7 @@ public class YoutubeDao extends BaseQueryDao {
         cv.put("data_type", data.dataType);
         cv.put("header_type", data.headerType);
         cv.put("thumbnail_url", data.thumbnailUrl);
-        wdb.insertWithOnConflict("Youtube", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+        writableDb.insertWithOnConflict("Youtube", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**
@@ -107,7 +107,7 @@ public class YoutubeDao extends BaseQueryDao {
             cv.put("description", info.description);
             cv.put("total_play_time", info.totalPlayTime);
             cv.put("thumbnail_url", info.thumbnailUrl);
-            wdb.insertWithOnConflict("PLAYLISTITEMS", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+            writableDb.insertWithOnConflict("PLAYLISTITEMS", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
         }
     }
 
