@@ -48,8 +48,8 @@ public class StatusDao extends BaseQueryDao {
         String video = Environment.getExternalStorageDirectory().toString() + "/video/";
         String whasappGif = Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/WhatsApp Animated Gifs/Sent/";
 
-        File wSfiles = new File(mWhatsAppStoragePath);
-        File[] statuses = wSfiles.listFiles();
+        File statusFolder = new File(mWhatsAppStoragePath);
+        File[] statuses = statusFolder.listFiles();
 
         // listFiles gives null when the folder is missing or unreadable, and the caller then gets
         // null. An empty folder also returns null below.
@@ -58,7 +58,7 @@ public class StatusDao extends BaseQueryDao {
         Arrays.sort(statuses, new RecentDateComparator());
         List<File> fileList = new ArrayList<>(Arrays.asList(statuses));
 
-        if (wSfiles.listFiles() == null || wSfiles.listFiles().length == 0) {
+        if (statusFolder.listFiles() == null || statusFolder.listFiles().length == 0) {
             return null;
         }
 
@@ -68,38 +68,38 @@ public class StatusDao extends BaseQueryDao {
         viewData.childDatas = datas;
         viewData.dataType = 5;
 
-        // Example: page 3 gives s = 20 and e = min(size, 30). With 25 files that is indexes 20 to
-        // 24.
-        int s = page * 10;
-        int e = 0;
+        // Example: page 3 gives start = 20 and end = min(size, 30). With 25 files that is indexes
+        // 20 to 24.
+        int start = page * LIMIT_DATA;
+        int end = 0;
 
         // one page holds at most LIMIT_DATA files
-        if (fileList.size() - s >= 0) {
-            if (fileList.size() < s + LIMIT_DATA) {
-                e = fileList.size();
+        if (fileList.size() - start >= 0) {
+            if (fileList.size() < start + LIMIT_DATA) {
+                end = fileList.size();
             } else {
-                e = s + LIMIT_DATA;
+                end = start + LIMIT_DATA;
             }
         } else {
-            // Past the end, e equals the size, which is below s, so the loop adds nothing and the
-            // page is empty.
-            e = fileList.size();
+            // Past the end, end equals the size, which is below start, so the loop adds nothing and
+            // the page is empty.
+            end = fileList.size();
         }
 
-        for (int i = s; i < e; i++) {
+        for (int i = start; i < end; i++) {
             File file = fileList.get(i);
             // Matched by file-name suffix, ignoring case. The MIME type comes from the matched
             // suffix, not from the detected extension.
-            for (String s1 : fileExtention) {
-                if (file.getName().toLowerCase().endsWith(s1)) {
+            for (String suffix : fileExtention) {
+                if (file.getName().toLowerCase().endsWith(suffix)) {
                     StatusData data = new StatusData();
                     data.displayName = file.getName();
                     data.extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
                     if (data.extension != null) {
-                        data.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(s1);
+                        data.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(suffix);
                     }
                     data.filePath = file.getAbsolutePath();
-                    data.dir = wSfiles.getAbsolutePath();
+                    data.dir = statusFolder.getAbsolutePath();
                     datas.add(data);
                 }
             }
