@@ -1,6 +1,5 @@
 package com.galveno.buzz.data.dao;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -74,9 +73,8 @@ public class GameDao extends BaseQueryDao {
     public void insertGameList(ArrayList<ContainerViewData<Game>> list) {
         for (ContainerViewData<Game> row : list) {
             for (Game game : row.childDatas) {
-                ContentValues cv = GameTable.getContentValues(game);
                 // A row with a clashing key replaces the stored row instead of failing.
-                writableDb.insertWithOnConflict("Game", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+                writableDb.insertWithOnConflict("Game", null, GameTable.getContentValues(game), SQLiteDatabase.CONFLICT_REPLACE);
             }
         }
 
@@ -109,8 +107,7 @@ public class GameDao extends BaseQueryDao {
             } else {
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        Game categoryData = GameTable.populateCategoryModel(cursor);
-                        gameList.add(categoryData);
+                        gameList.add(GameTable.populateModel(cursor));
                         cursor.moveToNext();
                     }
                 }

@@ -25,7 +25,7 @@ public class GameTable {
         return cv;
     }
 
-    public static Game populateCategoryModel(Cursor cursor) {
+    public static Game populateModel(Cursor cursor) {
         Game game = new Game();
         game.imgUrl = cursor.getString(cursor.getColumnIndexOrThrow(IMG_URL));
         game.title = cursor.getString(cursor.getColumnIndexOrThrow(TITLE));
