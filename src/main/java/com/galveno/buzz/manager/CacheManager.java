@@ -62,10 +62,10 @@ public class CacheManager {
      * 4, then false until day 7.
      */
     public boolean cacheIsDirty() {
-        int buzzVideoCategoryState = mPref.getInt(CACHE_CYCLE, 0);
+        int cycleDays = mPref.getInt(CACHE_CYCLE, 0);
         long now = System.currentTimeMillis();
         // 설정값이 없으면 무조건 최신 데이터로..
-        if (buzzVideoCategoryState == 0) {
+        if (cycleDays == 0) {
             return true;
         }
 
@@ -75,7 +75,7 @@ public class CacheManager {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(cacheDate);
 
-        calendar.add(Calendar.DATE, buzzVideoCategoryState);
+        calendar.add(Calendar.DATE, cycleDays);
 
         if (calendar.getTimeInMillis() < now) {
             mPref.edit().putLong(CACHE_DATE, now).apply();
@@ -89,10 +89,10 @@ public class CacheManager {
      * Same rule and side effect as cacheIsDirty, on the comic cycle and date keys.
      */
     public boolean cacheIsDirtyComic() {
-        int buzzVideoCategoryState = mPref.getInt(CACHE_CYCLE_COMIC, 0);
+        int cycleDays = mPref.getInt(CACHE_CYCLE_COMIC, 0);
         long now = System.currentTimeMillis();
         // 설정값이 없으면 무조건 최신 데이터로..
-        if (buzzVideoCategoryState == 0) {
+        if (cycleDays == 0) {
             return true;
         }
 
@@ -100,7 +100,7 @@ public class CacheManager {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(cacheDate);
 
-        calendar.add(Calendar.DATE, buzzVideoCategoryState);
+        calendar.add(Calendar.DATE, cycleDays);
 
         if (calendar.getTimeInMillis() < now) {
             mPref.edit().putLong(CACHE_DATE_COMIC, now).apply();
@@ -114,10 +114,10 @@ public class CacheManager {
      * Same rule and side effect as cacheIsDirty, on the game cycle and date keys.
      */
     public boolean cacheIsDirtyGame() {
-        int buzzVideoCategoryState = mPref.getInt(CACHE_CYCLE_GAME, 0);
+        int cycleDays = mPref.getInt(CACHE_CYCLE_GAME, 0);
         long now = System.currentTimeMillis();
         // 설정값이 없으면 무조건 최신 데이터로..
-        if (buzzVideoCategoryState == 0) {
+        if (cycleDays == 0) {
             return true;
         }
 
@@ -125,7 +125,7 @@ public class CacheManager {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(cacheDate);
 
-        calendar.add(Calendar.DATE, buzzVideoCategoryState);
+        calendar.add(Calendar.DATE, cycleDays);
 
         if (calendar.getTimeInMillis() < now) {
             mPref.edit().putLong(CACHE_DATE_GAME, now).apply();
@@ -144,8 +144,8 @@ public class CacheManager {
         if (pageToken.isEmpty()) {
             pageToken = Constans.FIRST_PAGE_TOKEN;
         }
-        String localLodedPageToken = mPref.getString(CACHE_KEY_PLAY_INFO + pageToken + id, null);
-        return !(localLodedPageToken == null || localLodedPageToken.isEmpty()) && localLodedPageToken.equals(id);
+        String storedId = mPref.getString(CACHE_KEY_PLAY_INFO + pageToken + id, null);
+        return !(storedId == null || storedId.isEmpty()) && storedId.equals(id);
     }
 
     /**
@@ -153,8 +153,8 @@ public class CacheManager {
      * unset default, so a categoryId of -1 never reads as loaded.
      */
     public boolean availableLocalLoadDatas(int categoryId, String pageToken) {
-        int getCacheKey = mPref.getInt(INIT_CACHE_KEY + categoryId + pageToken, -1);
-        return getCacheKey != -1 && getCacheKey == categoryId;
+        int storedCategoryId = mPref.getInt(INIT_CACHE_KEY + categoryId + pageToken, -1);
+        return storedCategoryId != -1 && storedCategoryId == categoryId;
     }
 
     /**
