@@ -20,11 +20,11 @@ public abstract class BaseFragment extends Fragment {
      * Keeps the host's screen settings in the fragment's arguments; -1 in a resource means not set.
      */
     protected static <T extends BaseFragment> T withSettings(T fragment, int statusBarColor, int toolbarTheme,
-                                                            boolean toolbarEnable, String title, int logoRes) {
+                                                            boolean hideToolbar, String title, int logoRes) {
         Bundle args = new Bundle();
         args.putInt("STATUSBAR_COLOR", statusBarColor);
         args.putInt("TOOLBAR_THEME_RES", toolbarTheme);
-        args.putBoolean("IS_ENABLE_TOOLBAR", toolbarEnable);
+        args.putBoolean("IS_ENABLE_TOOLBAR", hideToolbar);
         args.putString("TOOLBAR_TITLE", title);
         args.putInt("LOGO", logoRes);
         fragment.setArguments(args);

@@ -30,9 +30,9 @@ public class ComicFragment extends BaseFragment {
      */
     private static final String[] DAYS = {"MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY"};
 
-    public static ComicFragment newInstance(int statusBarColor, int toolbarTheme, boolean toolbarEnable, String title,
+    public static ComicFragment newInstance(int statusBarColor, int toolbarTheme, boolean hideToolbar, String title,
                                             int searchBackgroundRes, int searchIconRes, int logoRes) {
-        return withSettings(new ComicFragment(), statusBarColor, toolbarTheme, toolbarEnable, title, logoRes);
+        return withSettings(new ComicFragment(), statusBarColor, toolbarTheme, hideToolbar, title, logoRes);
     }
 
     @Override

@@ -37,9 +37,9 @@ public class GameFragment extends BaseFragment {
     private GameAdapter mAdapter;
     private SwipeRefreshLayout mRefreshView;
 
-    public static GameFragment newInstance(int statusBarColor, int toolbarTheme, boolean toolbarEnable, String title,
+    public static GameFragment newInstance(int statusBarColor, int toolbarTheme, boolean hideToolbar, String title,
                                            int searchBackgroundRes, int searchIconRes, int logoRes) {
-        return withSettings(new GameFragment(), statusBarColor, toolbarTheme, toolbarEnable, title, logoRes);
+        return withSettings(new GameFragment(), statusBarColor, toolbarTheme, hideToolbar, title, logoRes);
     }
 
     @Override

@@ -19,7 +19,7 @@ public interface ActionListener {
 
     BuzzService setYoutubeSongToolbarTitle(String youtubeToolbarTitle);
 
-    BuzzService setYoutubeVideoToolbarTitle(String buzzVideoPicture);
+    BuzzService setYoutubeVideoToolbarTitle(String title);
 
     BuzzService setComicToolbarTitle(String title);
 

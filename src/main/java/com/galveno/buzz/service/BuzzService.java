@@ -31,7 +31,7 @@ public class BuzzService implements ActionListener {
     private String youtubeVideoToolbarTitle;
     private String comicToolbarTitle;
     private String gameToolbarTitle;
-    private boolean toolbarEnable;
+    private boolean hideToolbar;
 
     private int searchBackgroundRes = -1;
     private int searchIconRes = -1;
@@ -90,7 +90,7 @@ public class BuzzService implements ActionListener {
     @Override
     public BuzzService setToolbarEnable(boolean enable) {
         // The field stores the negation of the argument, and fragments receive that negated value.
-        this.toolbarEnable = !enable;
+        this.hideToolbar = !enable;
         return this;
     }
 
@@ -101,8 +101,8 @@ public class BuzzService implements ActionListener {
     }
 
     @Override
-    public BuzzService setYoutubeVideoToolbarTitle(String buzzVideoPicture) {
-        this.youtubeVideoToolbarTitle = buzzVideoPicture;
+    public BuzzService setYoutubeVideoToolbarTitle(String title) {
+        this.youtubeVideoToolbarTitle = title;
         return this;
     }
 
@@ -152,7 +152,7 @@ public class BuzzService implements ActionListener {
                     YoutubeFragment.newInstance(googleAccount,
                             statusBarColor,
                             toolbarTheme,
-                            toolbarEnable,
+                            hideToolbar,
                             youtubeSongToolbarTitle,
                             searchBackgroundRes,
                             searchIconRes,
@@ -181,7 +181,7 @@ public class BuzzService implements ActionListener {
                     YoutubeFragment.newInstance(googleAccount,
                             statusBarColor,
                             toolbarTheme,
-                            toolbarEnable,
+                            hideToolbar,
                             youtubeVideoToolbarTitle,
                             searchBackgroundRes,
                             searchIconRes,
@@ -208,7 +208,7 @@ public class BuzzService implements ActionListener {
         ActivityExt.addFragmentToActivity(fragmentManager,
                 ComicFragment.newInstance(statusBarColor,
                         toolbarTheme,
-                        toolbarEnable,
+                        hideToolbar,
                         comicToolbarTitle,
                         searchBackgroundRes,
                         searchIconRes,
@@ -225,7 +225,7 @@ public class BuzzService implements ActionListener {
         ActivityExt.addFragmentToActivity(fragmentManager,
                 GameFragment.newInstance(statusBarColor,
                         toolbarTheme,
-                        toolbarEnable,
+                        hideToolbar,
                         gameToolbarTitle,
                         searchBackgroundRes,
                         searchIconRes,
