@@ -14,9 +14,9 @@ import java.util.HashMap;
 public interface YoutubeDataSource {
 
     interface LoadCallback {
-        void onLoadDone(String categoryTitle, ContainerViewData<YoutubeViewData> youtubeDataArrayList);
+        void onLoadDone(String categoryTitle, ContainerViewData<YoutubeViewData> videos);
         void emptyDatas() ;
-        void onError(Exception message);
+        void onError(Exception e);
     }
 
     /**
@@ -24,7 +24,7 @@ public interface YoutubeDataSource {
      * pages.
      */
     interface LoadStatusCallback {
-        void onLoadDone(String categoryTitle, ContainerViewData<StatusData> youtubeDataArrayList);
+        void onLoadDone(String categoryTitle, ContainerViewData<StatusData> statuses);
         void emptyDatas() ;
         void noMoreDatas() ;
     }
@@ -34,13 +34,13 @@ public interface YoutubeDataSource {
      */
     interface LoadPlayInfoCallback {
         void onLoadDone(ArrayList<PlayInfo> playInfos, String nextToken);
-        void onError(Exception message);
+        void onError(Exception e);
     }
 
     interface LoadMoreCallback {
-        void onLoadDone(String categoryId, ContainerViewData<YoutubeViewData> youtubeDataArrayList);
+        void onLoadDone(String categoryId, ContainerViewData<YoutubeViewData> videos);
         void emptyDatas() ;
-        void onError(Exception message);
+        void onError(Exception e);
         void onDataNotAvailable() ;
 
     }
@@ -48,18 +48,18 @@ public interface YoutubeDataSource {
     interface LoadMorePlayInfoCallback {
         void onLoadDone(ArrayList<PlayInfo> dataList, String nextPageToken);
         void onDataNotAvailable() ;
-        void onError(Exception message);
+        void onError(Exception e);
     }
 
     interface LoadSearchCallback {
-        void onLoadDone(ContainerViewData<YoutubeViewData> youtubeDataArrayList);
+        void onLoadDone(ContainerViewData<YoutubeViewData> videos);
         void onDataNotAvailable() ;
-        void onError(Exception message);
+        void onError(Exception e);
     }
 
     interface LoadCategoriesCallback {
         void onLoadDone(HashMap<String, String> categories, ArrayList<String> list);
-        void onError(Exception message);
+        void onError(Exception e);
     }
 
     void loadCategories(LoadCategoriesCallback callback);
@@ -80,7 +80,7 @@ public interface YoutubeDataSource {
      */
     void loadSearchDatas(int dataType, String pageToken, String query, LoadMorePlayInfoCallback callback);
 
-    void loadSearchDatas(int dataType, String pageToken, String query, LoadSearchCallback siteDataSourceCallback);
+    void loadSearchDatas(int dataType, String pageToken, String query, LoadSearchCallback callback);
 
     /**
      * Caches one container together with its child videos.

@@ -125,8 +125,8 @@ public class YoutubeRepo implements YoutubeDataSource {
                 }
 
                 @Override
-                public void onError(Exception message) {
-                    callback.onError(message);
+                public void onError(Exception e) {
+                    callback.onError(e);
                 }
             });
             return;
