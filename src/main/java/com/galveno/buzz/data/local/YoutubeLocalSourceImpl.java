@@ -101,10 +101,10 @@ public class YoutubeLocalSourceImpl implements YoutubeDataSource {
         appExecutors.diskIO.execute(new Runnable(){
             @Override
             public void run() {
-                for (ContainerViewData data : youtubeDataArrayList) {
+                for (ContainerViewData<YoutubeViewData> data : youtubeDataArrayList) {
                     localDao.insertContainerData(data);
 
-                    for (YoutubeViewData childData : (ArrayList<YoutubeViewData>) data.childDatas) {
+                    for (YoutubeViewData childData : data.childDatas) {
                         localDao.insertYoutubeViewData(childData);
                     }
                 }
