@@ -24,7 +24,7 @@ public class FullscreenActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         int statusBarColor = getIntent().getIntExtra("STATUS_BAR", -1);
-        if (statusBarColor != -1 && Build.VERSION.SDK_INT >= 21) {
+        if (statusBarColor != -1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, statusBarColor));
         }
 
