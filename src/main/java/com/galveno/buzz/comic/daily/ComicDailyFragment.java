@@ -123,8 +123,7 @@ public class ComicDailyFragment extends BaseFragment implements ComicDetailPrese
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setAdapter(adapter);
-        WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
 
         // The first load starts at once. Pull-to-refresh repeats the same load for the same title.
         refresh();
