@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -66,10 +66,9 @@ public class TerminationDialogFragment extends DialogFragment {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        LayoutInflater inflater = getActivity().getLayoutInflater();
         // Inflated without a parent because the AlertDialog supplies the container through
         // setView.
-        View dialogView =inflater.inflate(R.layout.dialog_layout, null);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_layout, null);
 
         ButterKnife.bind(this, dialogView);
 
@@ -117,11 +116,9 @@ public class TerminationDialogFragment extends DialogFragment {
         if (dialog != null && dialog.getWindow() != null) {
             // Set in onStart because the dialog window exists only after creation. The dialog
             // stretches to full width and wraps its height.
-            int width = ViewGroup.LayoutParams.MATCH_PARENT;
-            int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            dialog.getWindow().setLayout(width, height);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // A transparent window background lets only the inflated layout's own shape show.
-            dialog.getWindow().setBackgroundDrawable(new  ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new  ColorDrawable(Color.TRANSPARENT));
         }
     }
 
