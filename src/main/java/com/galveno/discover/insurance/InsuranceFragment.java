@@ -118,11 +118,11 @@ public class InsuranceFragment extends BaseFragment implements InsuranceContract
             try {
                 // The Lazy always returns the same dialog, so the isAdded check keeps it from
                 // being added twice.
-                InsuranceConfirmDialogFragment f = confirmProvider.get();
-                if (!f.isAdded()) {
+                InsuranceConfirmDialogFragment confirmDialog = confirmProvider.get();
+                if (!confirmDialog.isAdded()) {
                     // Allowing state loss lets the add go through after state is saved, but the
                     // dialog may then not come back on restore.
-                    getActivity().getFragmentManager().beginTransaction().add(f, InsuranceConfirmDialogFragment.TAG).commitAllowingStateLoss();
+                    getActivity().getFragmentManager().beginTransaction().add(confirmDialog, InsuranceConfirmDialogFragment.TAG).commitAllowingStateLoss();
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -156,8 +156,7 @@ public class InsuranceFragment extends BaseFragment implements InsuranceContract
     @Override
     public void chooseAccount() {
         // Offers only Google accounts. Request code 1 must match the check in onActivityResult.
-        Intent intent = AccountPicker.newChooseAccountIntent(null, null, new String[] {"com.google"}, false, null, null, null, null);
-        startActivityForResult(intent, 1);
+        startActivityForResult(AccountPicker.newChooseAccountIntent(null, null, new String[] {"com.google"}, false, null, null, null, null), 1);
     }
 
     @OnClick(R.id.btn_confirm_insurance)
@@ -194,8 +193,7 @@ public class InsuranceFragment extends BaseFragment implements InsuranceContract
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled picks and other request codes are ignored.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            String accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
-            mPresenter.onAccountSelected(accountName);
+            mPresenter.onAccountSelected(data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME));
         }
     }
 }

@@ -66,10 +66,10 @@ public class InsurancePresenter implements InsuranceContract.Presenter {
     }
 
     @Override
-    public void onGuideClicked(String blogTitle, String blogUrl) {
+    public void onGuideClicked(String title, String url) {
 
         if (mInsuranceView != null) {
-            mInsuranceView.goWeb(blogTitle, blogUrl);
+            mInsuranceView.goWeb(title, url);
         }
     }
 
