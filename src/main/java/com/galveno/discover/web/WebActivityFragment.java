@@ -158,9 +158,7 @@ public class WebActivityFragment extends BaseFragment
                         perms);
             } else {
                 if (getActivity() != null) {
-                    DownloadManager dm = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-
-                    mPresenter.onDownloadStart(downloadUrl, dm);
+                    mPresenter.onDownloadStart(downloadUrl, (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE));
                 }
 
             }
@@ -174,9 +172,7 @@ public class WebActivityFragment extends BaseFragment
         // If the grant arrives after the fragment is detached, getActivity is null and the
         // download is dropped.
         if (getActivity() != null) {
-            DownloadManager dm = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-
-            mPresenter.onDownloadStart(downloadUrl, dm);
+            mPresenter.onDownloadStart(downloadUrl, (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE));
         }
     }
 

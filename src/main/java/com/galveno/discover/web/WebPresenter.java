@@ -49,8 +49,7 @@ public class WebPresenter implements WebContract.Presenter {
                 return;
             }
 
-            Uri source = Uri.parse(url);
-            DownloadManager.Request request = new DownloadManager.Request(source);
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // Saves to the public Downloads folder under the WebInfo file name, not a name taken
