@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 
 import com.google.api.client.repackaged.com.google.common.base.Preconditions;
 
@@ -22,8 +23,8 @@ public class ActivityUtils {
             Preconditions.checkNotNull(fragmentManager);
             Preconditions.checkNotNull(fragment);
 
-            // -1 means there is no container, so nothing is added.
-            if (frameId == -1) return;
+            // NO_ID means there is no container, so nothing is added.
+            if (frameId == View.NO_ID) return;
 
             // Skips a destroyed manager or an already attached fragment, where committing would
             // fail.
