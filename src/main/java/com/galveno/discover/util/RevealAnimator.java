@@ -29,8 +29,8 @@ public class RevealAnimator {
      * Runs only on first creation (no saved state) and only when the intent carries both reveal
      * coordinates; otherwise the layout is left untouched.
      */
-    public void start(Bundle contentView, Intent intent, ViewGroup rootLayout) {
-        if (contentView == null &&
+    public void start(Bundle savedInstanceState, Intent intent, ViewGroup rootLayout) {
+        if (savedInstanceState == null &&
                 intent.hasExtra("EXTRA_CIRCULAR_REVEAL_X") &&
                 intent.hasExtra("EXTRA_CIRCULAR_REVEAL_Y")) {
             // Kept hidden until laid out, so no full frame shows before the reveal.
