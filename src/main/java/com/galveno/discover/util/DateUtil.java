@@ -23,16 +23,16 @@ public class DateUtil {
     public static final SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
     /**
-     * Counts calendar days from fileDate to today inclusive, after both are cut to midnight. Today
+     * Counts calendar days from startDate to today inclusive, after both are cut to midnight. Today
      * gives 1, yesterday gives 2, and future dates give 0 or less.
      */
-    public static int calculateDay(Date fileDate) {
-        Calendar fileDateCal = Calendar.getInstance();
-        fileDateCal.setTime(fileDate);
-        fileDateCal.set(Calendar.HOUR_OF_DAY, 0);
-        fileDateCal.set(Calendar.MINUTE, 0);
-        fileDateCal.set(Calendar.SECOND, 0);
-        fileDateCal.set(Calendar.MILLISECOND, 0);
+    public static int calculateDay(Date startDate) {
+        Calendar startDateCal = Calendar.getInstance();
+        startDateCal.setTime(startDate);
+        startDateCal.set(Calendar.HOUR_OF_DAY, 0);
+        startDateCal.set(Calendar.MINUTE, 0);
+        startDateCal.set(Calendar.SECOND, 0);
+        startDateCal.set(Calendar.MILLISECOND, 0);
 
         Calendar currentDateCal = Calendar.getInstance();
         currentDateCal.set(Calendar.HOUR_OF_DAY, 0);
@@ -42,8 +42,7 @@ public class DateUtil {
 
         // 24 * 60 * 60 * 1000 = 86,400,000 ms per day. The division is rounded, because a span
         // across a daylight saving change is an hour more or less than whole days.
-        long day = Math.round((currentDateCal.getTimeInMillis() - fileDateCal.getTimeInMillis()) / (24 * 60 * 60 * 1000d)) + 1;
-        return (int) day;
+        return (int) (Math.round((currentDateCal.getTimeInMillis() - startDateCal.getTimeInMillis()) / (24 * 60 * 60 * 1000d)) + 1);
     }
 
     /**
@@ -51,10 +50,7 @@ public class DateUtil {
      * language gets the default one.
      */
     public static String getClockDateFormat(Context context) {
-        Locale locale = DateUtil.getCurrentLocale(context);
-        String isLanguageKo = locale.getLanguage();
-
-        switch (isLanguageKo) {
+        switch (DateUtil.getCurrentLocale(context).getLanguage()) {
             case "ko":
                 return "MMMM dd\uc77c EEEE";
             default:
