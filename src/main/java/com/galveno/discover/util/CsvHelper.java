@@ -23,9 +23,7 @@ public class CsvHelper {
         if (!parent.exists()){
             parent.mkdirs();
         }
-        File file = new File(parent, fileName);
-        FileWriter fileWriter = new FileWriter(file);
-        BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
+        BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(new File(parent, fileName)));
         try {
             // Header row; every image row below keeps this column order.
             bufferedWriter.write("entry_id\tkeyword\tdescription\timg_url\tlink\tpage\tupdate_at\n");
