@@ -136,8 +136,8 @@ public class NotiManagerWrapper {
         PendingIntent pendingIntent = getStackBuilder().getPendingIntent(NOTI_ID, PendingIntent.FLAG_UPDATE_CURRENT);
         createNotificationChannel();
 
-        final RemoteViews mNotificationTemplate = new RemoteViews(mContext.getPackageName(), R.layout.notification_view);
-        mNotificationTemplate.setTextViewText(R.id.title, message);
+        final RemoteViews notificationTemplate = new RemoteViews(mContext.getPackageName(), R.layout.notification_view);
+        notificationTemplate.setTextViewText(R.id.title, message);
 
         return new NotificationCompat.Builder(mContext, NOTI_CHANNEL)
                 .setSmallIcon(R.drawable.ic_status)
@@ -145,7 +145,7 @@ public class NotiManagerWrapper {
                 .setAutoCancel(false)
                 .setOngoing(true)
                 .setContentIntent(pendingIntent)
-                .setCustomContentView(mNotificationTemplate)
+                .setCustomContentView(notificationTemplate)
                 .build();
     }
 

@@ -76,9 +76,9 @@ public class FirebaseWrapper {
                 defaultConfigMap.put(PROD_KEYWORDS, defaultKeywordsJson);
             }
 
-            String invitFriendsJson = appCompatActivity.getString(R.string.invite_friends_text);
-            if (!TextUtils.isEmpty(invitFriendsJson)) {
-                defaultConfigMap.put(INVITE_FRIENDS_KEY, invitFriendsJson);
+            String defaultInviteFriendsText = appCompatActivity.getString(R.string.invite_friends_text);
+            if (!TextUtils.isEmpty(defaultInviteFriendsText)) {
+                defaultConfigMap.put(INVITE_FRIENDS_KEY, defaultInviteFriendsText);
             }
 
             mFirebaseRemoteConfig.setDefaults(defaultConfigMap);
@@ -142,11 +142,9 @@ public class FirebaseWrapper {
      */
     private void saveContents() {
         try {
-            String contents = mFirebaseRemoteConfig.getString(CONTENTS_KEY);
-            Gson gson = new Gson();
-            ContentsObj json = gson.fromJson(contents, ContentsObj.class);
-            if (json != null && json.getContents() != null) {
-                repository.insertContents(Utils.toArray(json.getContents()));
+            ContentsObj contentsObj = new Gson().fromJson(mFirebaseRemoteConfig.getString(CONTENTS_KEY), ContentsObj.class);
+            if (contentsObj != null && contentsObj.getContents() != null) {
+                repository.insertContents(Utils.toArray(contentsObj.getContents()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,11 +153,9 @@ public class FirebaseWrapper {
 
     private void saveSecurity() {
         try {
-            String security = mFirebaseRemoteConfig.getString(SECURITY_KEY);
-            Gson gson = new Gson();
-            SecurityObj json = gson.fromJson(security, SecurityObj.class);
-            if (json != null) {
-                repository.setFinishWhenFingerprints(json.isFinishWhenFingerprints());
+            SecurityObj securityObj = new Gson().fromJson(mFirebaseRemoteConfig.getString(SECURITY_KEY), SecurityObj.class);
+            if (securityObj != null) {
+                repository.setFinishWhenFingerprints(securityObj.isFinishWhenFingerprints());
             }
         } catch (Exception e) {
             e.printStackTrace();
