@@ -51,7 +51,7 @@ public class LockScreenRepositoryModule {
     private static final String DB_NAME = "discover.db";
 
     /**
-     * Kept from S, which the HTTP client's chain always reaches before provideRetrofit, so the
+     * Kept from provideSharedPreferenceWrapper, which the HTTP client's chain always reaches before provideRetrofit, so the
      * base URL setting can be read there.
      */
     private Application application;
@@ -70,7 +70,7 @@ public class LockScreenRepositoryModule {
 
     @Singleton
     @Provides
-    SharedPreferenceWrapper S(Application application) {
+    SharedPreferenceWrapper provideSharedPreferenceWrapper(Application application) {
         this.application = application;
         return new SharedPreferenceWrapper(application);
     }

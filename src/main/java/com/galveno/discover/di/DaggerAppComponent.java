@@ -35,7 +35,7 @@ import com.galveno.discover.LockScreenRepositoryModule_ProvideOkHttpClientFactor
 import com.galveno.discover.LockScreenRepositoryModule_ProvideRetrofitFactory;
 import com.galveno.discover.LockScreenRepositoryModule_ProvideUserDaoFactory;
 import com.galveno.discover.LockScreenRepositoryModule_ProvideWordDaoFactory;
-import com.galveno.discover.LockScreenRepositoryModule_SFactory;
+import com.galveno.discover.LockScreenRepositoryModule_ProvideSharedPreferenceWrapperFactory;
 import com.galveno.discover.data.Idiom;
 import com.galveno.discover.data.Insurance;
 import com.galveno.discover.data.Keyword;
@@ -207,7 +207,7 @@ import retrofit2.Retrofit;
 public final class DaggerAppComponent implements AppComponent {
   // Must be assigned in initialize before the HTTP client and local data source factories that
   // take it. A factory created earlier would capture a null provider.
-  private Provider<SharedPreferenceWrapper> SProvider;
+  private Provider<SharedPreferenceWrapper> provideSharedPreferenceWrapperProvider;
 
   // Plain reference read only by getBuzzServiceWrapper, which calls the module method directly
   // rather than through a provider. It is set last in initialize. Nothing reads it until an
@@ -442,7 +442,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Takes only the module. Both the HTTP client and the API service receive this one cached
     // holder.
     this.provideApiServiceHolderProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideApiServiceHolderFactory.create(builder.lockScreenRepositoryModule));
-    this.SProvider = DoubleCheck.provider(LockScreenRepositoryModule_SFactory.create(builder.lockScreenRepositoryModule, applicationProvider));
+    this.provideSharedPreferenceWrapperProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideSharedPreferenceWrapperFactory.create(builder.lockScreenRepositoryModule, applicationProvider));
     // One asset loader shared by the pre-populator and the local data source.
     this.provideAssetLoaderProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideAssetLoaderFactory.create(builder.lockScreenRepositoryModule, applicationProvider));
     // Needs provideAssetLoaderProvider from the line above. The database provider on the next line
@@ -454,9 +454,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideInsuranceDaoProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideInsuranceDaoFactory.create(builder.lockScreenRepositoryModule, provideDbProvider));
     this.provideInsuranceLogDaoProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideInsuranceLogDaoFactory.create(builder.lockScreenRepositoryModule, provideDbProvider));
     this.provideUserDaoProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideUserDaoFactory.create(builder.lockScreenRepositoryModule, provideDbProvider));
-    // Takes the holder, SProvider and three DAO providers, so all five must be assigned above this
+    // Takes the holder, provideSharedPreferenceWrapperProvider and three DAO providers, so all five must be assigned above this
     // line.
-    this.provideOkHttpClientProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideOkHttpClientFactory.create(builder.lockScreenRepositoryModule, provideApiServiceHolderProvider, SProvider, provideInsuranceDaoProvider, provideInsuranceLogDaoProvider, provideUserDaoProvider));
+    this.provideOkHttpClientProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideOkHttpClientFactory.create(builder.lockScreenRepositoryModule, provideApiServiceHolderProvider, provideSharedPreferenceWrapperProvider, provideInsuranceDaoProvider, provideInsuranceLogDaoProvider, provideUserDaoProvider));
     this.provideRetrofitProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideRetrofitFactory.create(builder.lockScreenRepositoryModule, provideOkHttpClientProvider));
     // Gets the same holder instance as the HTTP client, because provideApiServiceHolderProvider is
     // cached.
@@ -474,9 +474,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideCategoryDaoProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideCategoryDaoFactory.create(builder.lockScreenRepositoryModule, provideDbProvider));
     this.provideKeywordCategoryDaoProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideKeywordCategoryDaoFactory.create(builder.lockScreenRepositoryModule, provideDbProvider));
     // The local data source takes fourteen providers, and every one must be assigned above this
-    // line. It shares the asset loader, DAOs, executors and SProvider with the rest of the graph,
+    // line. It shares the asset loader, DAOs, executors and provideSharedPreferenceWrapperProvider with the rest of the graph,
     // because each of them is cached once for the component.
-    this.provideLockScreenLocalDataSourceProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideLockScreenLocalDataSourceFactory.create(builder.lockScreenRepositoryModule, provideAssetLoaderProvider, provideLockScreenDaoProvider, provideAppExecutorsProvider, provideKeywordDaoProvider, provideInsuranceDaoProvider, provideInsuranceLogDaoProvider, provideContentsDaoProvider, provideUserDaoProvider, provideWordDaoProvider, provideIdiomDaoProvider, provideCategoryDaoProvider, provideKeywordCategoryDaoProvider, applicationProvider, SProvider));
+    this.provideLockScreenLocalDataSourceProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideLockScreenLocalDataSourceFactory.create(builder.lockScreenRepositoryModule, provideAssetLoaderProvider, provideLockScreenDaoProvider, provideAppExecutorsProvider, provideKeywordDaoProvider, provideInsuranceDaoProvider, provideInsuranceLogDaoProvider, provideContentsDaoProvider, provideUserDaoProvider, provideWordDaoProvider, provideIdiomDaoProvider, provideCategoryDaoProvider, provideKeywordCategoryDaoProvider, applicationProvider, provideSharedPreferenceWrapperProvider));
     // Single repository for the component. Every subcomponent and getLockScreenRepository reach
     // this same instance.
     this.lockScreenRepositoryProvider = DoubleCheck.provider(LockScreenRepository_Factory.create(provideLockScreenRemoteDataSourceProvider, provideLockScreenLocalDataSourceProvider));

@@ -25,7 +25,7 @@ import com.galveno.discover.LockScreenRepositoryModule_ProvideOkHttpClientFactor
 import com.galveno.discover.LockScreenRepositoryModule_ProvideRetrofitFactory;
 import com.galveno.discover.LockScreenRepositoryModule_ProvideUserDaoFactory;
 import com.galveno.discover.LockScreenRepositoryModule_ProvideWordDaoFactory;
-import com.galveno.discover.LockScreenRepositoryModule_SFactory;
+import com.galveno.discover.LockScreenRepositoryModule_ProvideSharedPreferenceWrapperFactory;
 import com.galveno.discover.data.Contents;
 import com.galveno.discover.data.Idiom;
 import com.galveno.discover.data.Keyword;
@@ -98,7 +98,7 @@ public class LockScreenRepositoryTest {
         LockScreenRepositoryModule m = new LockScreenRepositoryModule();
         AdService adService = LockScreenRepositoryModule_ProvideAdServiceFactory.proxyProvideAdService(m, app);
         ApiServiceHolder holder = LockScreenRepositoryModule_ProvideApiServiceHolderFactory.proxyProvideApiServiceHolder(m);
-        SharedPreferenceWrapper prefs = LockScreenRepositoryModule_SFactory.proxyS(m, app);
+        SharedPreferenceWrapper prefs = LockScreenRepositoryModule_ProvideSharedPreferenceWrapperFactory.proxyProvideSharedPreferenceWrapper(m, app);
         AssetLoader assetLoader = LockScreenRepositoryModule_ProvideAssetLoaderFactory.proxyProvideAssetLoader(m, app);
         db = LockScreenRepositoryModule_ProvideDbFactory.proxyProvideDb(m, app, PrePopulator_Factory.newPrePopulator(assetLoader));
         InsuranceDao insuranceDao = LockScreenRepositoryModule_ProvideInsuranceDaoFactory.proxyProvideInsuranceDao(m, db);

@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SharedPreferenceWrapper by passing the Application to the module's S method. Nothing is
- * cached here; each get() calls S again.
+ * Supplies SharedPreferenceWrapper by passing the Application to the module's provideSharedPreferenceWrapper method. Nothing is
+ * cached here; each get() calls provideSharedPreferenceWrapper again.
  */
-public final class LockScreenRepositoryModule_SFactory implements Factory<SharedPreferenceWrapper> {
+public final class LockScreenRepositoryModule_ProvideSharedPreferenceWrapperFactory implements Factory<SharedPreferenceWrapper> {
   private final LockScreenRepositoryModule module;
 
   private final Provider<Application> applicationProvider;
 
-  public LockScreenRepositoryModule_SFactory(
+  public LockScreenRepositoryModule_ProvideSharedPreferenceWrapperFactory(
       LockScreenRepositoryModule module, Provider<Application> applicationProvider) {  
     this.module = module;
     this.applicationProvider = applicationProvider;
@@ -31,21 +31,21 @@ public final class LockScreenRepositoryModule_SFactory implements Factory<Shared
 
   public static SharedPreferenceWrapper provideInstance(
       LockScreenRepositoryModule module, Provider<Application> applicationProvider) {
-    return proxyS(module, applicationProvider.get());
+    return proxyProvideSharedPreferenceWrapper(module, applicationProvider.get());
   }
 
-  public static LockScreenRepositoryModule_SFactory create(
+  public static LockScreenRepositoryModule_ProvideSharedPreferenceWrapperFactory create(
       LockScreenRepositoryModule module, Provider<Application> applicationProvider) {
-    return new LockScreenRepositoryModule_SFactory(module, applicationProvider);
+    return new LockScreenRepositoryModule_ProvideSharedPreferenceWrapperFactory(module, applicationProvider);
   }
 
   /**
-   * Any result from S is accepted except null, which throws NullPointerException with the message
+   * Any result from provideSharedPreferenceWrapper is accepted except null, which throws NullPointerException with the message
    * below.
    */
-  public static SharedPreferenceWrapper proxyS(LockScreenRepositoryModule instance, Application application) {
+  public static SharedPreferenceWrapper proxyProvideSharedPreferenceWrapper(LockScreenRepositoryModule instance, Application application) {
     return Preconditions.checkNotNull(
-        instance.S(application), 
+        instance.provideSharedPreferenceWrapper(application), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
