@@ -70,17 +70,16 @@ public class DiscoverProvider extends DaggerContentProvider {
     @Nullable
     @Override
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
-        return getCursorFromList("result", isAfterLockOffTime());
+        return getSingleValueCursor("result", isAfterLockOffTime());
     }
 
     /**
      * Wraps a single int in a cursor, and readers take column colName from row 0.
      */
-    public Cursor getCursorFromList(String colName, int result) {
-        String[] arrayCol = new String[]{colName};
-        MatrixCursor mtc = new MatrixCursor(arrayCol);
-        mtc.newRow().add(colName, result);
-        return mtc;
+    public Cursor getSingleValueCursor(String colName, int result) {
+        MatrixCursor cursor = new MatrixCursor(new String[]{colName});
+        cursor.newRow().add(colName, result);
+        return cursor;
     }
 
     @Override
