@@ -24,7 +24,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     SplashPresenter presenter;
 
     @BindView(R.id.logo_view)
-    View view;
+    View logoView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,13 +44,13 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
     @Override
     public void goMainActivity() {
-        MainActivity.startAnimationActivity(this, view);
+        MainActivity.startAnimationActivity(this, logoView);
         finish();
     }
 
     @Override
     public void goKeywordActivity() {
-        KeywordActivity.startAnimationActivity(this, view);
+        KeywordActivity.startAnimationActivity(this, logoView);
         finish();
     }
 

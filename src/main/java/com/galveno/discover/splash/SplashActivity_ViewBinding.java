@@ -23,7 +23,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if logo_view is absent rather than leaving the field null.
-    target.view = Utils.findRequiredView(source, R.id.logo_view, "field 'view'");
+    target.logoView = Utils.findRequiredView(source, R.id.logo_view, "field 'logoView'");
   }
 
   @Override
@@ -35,6 +35,6 @@ public class SplashActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.view = null;
+    target.logoView = null;
   }
 }

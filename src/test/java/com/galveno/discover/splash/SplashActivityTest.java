@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher, through DiscoverApplication's graph. */
+/** The launcher, through DiscoverApplication's graph. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
