@@ -1794,9 +1794,9 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       ImagesActivity_MembersInjector.injectRepository(instance, DaggerAppComponent.this.lockScreenRepositoryProvider.get());
-      // Stores a Lazy ImagesFragment through injectInsuranceProvider. The first get() builds the
+      // Stores a Lazy ImagesFragment through injectImagesProvider. The first get() builds the
       // fragment.
-      ImagesActivity_MembersInjector.injectInsuranceProvider(instance, DoubleCheck.lazy(imagesFragmentProvider));
+      ImagesActivity_MembersInjector.injectImagesProvider(instance, DoubleCheck.lazy(imagesFragmentProvider));
       ImagesActivity_MembersInjector.injectKeyword(instance, provideKeywordProvider.get());
       ImagesActivity_MembersInjector.injectGlideWrapper(instance, DaggerAppComponent.this.provideGlideWrapperProvider.get());
       return instance;

@@ -34,7 +34,7 @@ public class ImagesActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @Inject
-    Lazy<ImagesFragment> insuranceProvider;
+    Lazy<ImagesFragment> imagesProvider;
     @Inject
     LockScreenRepository repository;
     @Inject
@@ -78,10 +78,10 @@ public class ImagesActivity extends BaseActivity {
         // After recreation the fragment manager already holds the fragment in contentFrame. Adding
         // one only when none is there avoids a second copy. Because the provider is Lazy, the
         // fragment is only built in that case.
-        ImagesFragment insuranceFragment = (ImagesFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        if (insuranceFragment == null) {
-            insuranceFragment = insuranceProvider.get();
-            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), insuranceFragment, R.id.contentFrame);
+        ImagesFragment imagesFragment = (ImagesFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        if (imagesFragment == null) {
+            imagesFragment = imagesProvider.get();
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), imagesFragment, R.id.contentFrame);
         }
 
 

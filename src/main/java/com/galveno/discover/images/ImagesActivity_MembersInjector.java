@@ -26,10 +26,7 @@ public final class ImagesActivity_MembersInjector implements MembersInjector<Ima
 
   private final Provider<LockScreenRepository> repositoryProvider;
 
-  /**
-   * This field is named insuranceProvider, but it provides the ImagesFragment.
-   */
-  private final Provider<ImagesFragment> insuranceProvider;
+  private final Provider<ImagesFragment> imagesProvider;
 
   private final Provider<Keyword> keywordProvider;
 
@@ -39,13 +36,13 @@ public final class ImagesActivity_MembersInjector implements MembersInjector<Ima
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<LockScreenRepository> repositoryProvider,
-      Provider<ImagesFragment> insuranceProvider,
+      Provider<ImagesFragment> imagesProvider,
       Provider<Keyword> keywordProvider,
       Provider<GlideWrapper> glideWrapperProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.repositoryProvider = repositoryProvider;
-    this.insuranceProvider = insuranceProvider;
+    this.imagesProvider = imagesProvider;
     this.keywordProvider = keywordProvider;
     this.glideWrapperProvider = glideWrapperProvider;
   }
@@ -54,14 +51,14 @@ public final class ImagesActivity_MembersInjector implements MembersInjector<Ima
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<LockScreenRepository> repositoryProvider,
-      Provider<ImagesFragment> insuranceProvider,
+      Provider<ImagesFragment> imagesProvider,
       Provider<Keyword> keywordProvider,
       Provider<GlideWrapper> glideWrapperProvider) {
     return new ImagesActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
         repositoryProvider,
-        insuranceProvider,
+        imagesProvider,
         keywordProvider,
         glideWrapperProvider);
   }
@@ -76,7 +73,7 @@ public final class ImagesActivity_MembersInjector implements MembersInjector<Ima
     injectRepository(instance, repositoryProvider.get());
     // DoubleCheck.lazy creates no fragment here. The first get() builds it, and later calls return
     // that same instance.
-    injectInsuranceProvider(instance, DoubleCheck.lazy(insuranceProvider));
+    injectImagesProvider(instance, DoubleCheck.lazy(imagesProvider));
     injectKeyword(instance, keywordProvider.get());
     injectGlideWrapper(instance, glideWrapperProvider.get());
   }
@@ -89,9 +86,9 @@ public final class ImagesActivity_MembersInjector implements MembersInjector<Ima
     instance.repository = repository;
   }
 
-  public static void injectInsuranceProvider(
-      ImagesActivity instance, Lazy<ImagesFragment> insuranceProvider) {
-    instance.insuranceProvider = insuranceProvider;
+  public static void injectImagesProvider(
+      ImagesActivity instance, Lazy<ImagesFragment> imagesProvider) {
+    instance.imagesProvider = imagesProvider;
   }
 
   public static void injectKeyword(ImagesActivity instance, Keyword keyword) {
