@@ -261,9 +261,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         public void onClick(View v) {
                             int position = getAdapterPosition();
 
-                            // -1 is RecyclerView.NO_POSITION. It means the item is being removed
-                            // or laid out, so the click is ignored.
-                            if (position != -1) {
+                            // RecyclerView.NO_POSITION means the item is being removed or laid
+                            // out, so the click is ignored.
+                            if (position != RecyclerView.NO_POSITION) {
                                 if (presenter != null) {
                                     // Both positions are read at click time, not captured at bind,
                                     // because the holders may since have moved or been rebound.
@@ -302,7 +302,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     // The row position is read at click time because a recycled holder may now
                     // show a different row.
                     int adapterPosition = getAdapterPosition();
-                    if (adapterPosition != -1) {
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
                         // position is the tag's index inside TagGroup. It equals the keyword index
                         // because tags are built in keyword order.
                         presenter.onKeywordClicked(getAdapterPosition(), position);
@@ -397,7 +397,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         @Override
                         public void onClick(View v) {
                             int position = getAdapterPosition();
-                            if (position != -1) {
+                            if (position != RecyclerView.NO_POSITION) {
                                 if (presenter != null) {
                                     presenter.onKeywordClicked(linearViewHolder.getAdapterPosition(), LinearChildViewHolder.this.getAdapterPosition());
                                 }

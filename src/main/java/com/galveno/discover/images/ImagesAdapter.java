@@ -143,9 +143,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             keywordImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // -1 means the row has no adapter position, for example during a layout
-                    // change. Such clicks are dropped.
-                    if (-1 != getAdapterPosition()) {
+                    // NO_POSITION means the row has no adapter position, for example during a
+                    // layout change. Such clicks are dropped.
+                    if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                         presenter.onImageClicked(getAdapterPosition());
                     }
                 }
@@ -211,7 +211,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             shareImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (-1 != getAdapterPosition()) {
+                    if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                         presenter.onShareClicked(getAdapterPosition());
                     }
                 }
@@ -220,7 +220,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             applyImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (-1 != getAdapterPosition()) {
+                    if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                         presenter.onApplyClicked(getAdapterPosition());
                     }
                 }
@@ -240,7 +240,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (-1 != getAdapterPosition()) {
+                    if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                         presenter.onWordClicked(getAdapterPosition());
                     }
                 }
@@ -266,7 +266,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (-1 != getAdapterPosition()) {
+                    if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                         presenter.onIdiomClicked(getAdapterPosition());
                     }
                 }
