@@ -319,9 +319,9 @@ public class ImagesPresenter implements ImagesContract.Presenter {
          */
         private Bitmap getTextBitmap(String text) {
             View view = mLayoutInflater.inflate(R.layout.item_text, null);
-            TextView textView = (TextView) view.findViewById(R.id.word);
+            TextView textView = view.findViewById(R.id.word);
             textView.setText(text);
-            LinearLayout optionContainer = (LinearLayout) view.findViewById(R.id.option_container);
+            LinearLayout optionContainer = view.findViewById(R.id.option_container);
             optionContainer.setVisibility(View.GONE);
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
-import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
@@ -56,7 +55,7 @@ public class KeywordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
         ButterKnife.bind(this);
-        revealAnimator.start(savedInstanceState, getIntent(), (ViewGroup) findViewById(R.id.container));
+        revealAnimator.start(savedInstanceState, getIntent(), findViewById(R.id.container));
 
         // Find or create the keyword fragment
         KeywordActivityFragment keywordsActivityFragment = (KeywordActivityFragment)

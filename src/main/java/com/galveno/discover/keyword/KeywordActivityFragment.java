@@ -48,7 +48,7 @@ import org.jetbrains.annotations.NotNull;
 
         final View rootView = inflater.inflate(R.layout.fragment_keyword, container, false);
         Answers.getInstance().logCustom(new CustomEvent(KeywordActivityFragment.class.getSimpleName()));
-        picker = (BubblePicker) rootView.findViewById(R.id.picker);
+        picker = rootView.findViewById(R.id.picker);
         // Loaded once per view creation. The adapter reads this list by position, so it must not
         // change after setAdapter.
         final List<Keyword> keywords = mPresenter.loadKeywords(getContext());

@@ -18,7 +18,6 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
 import butterknife.BindView;
@@ -128,7 +127,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
         toggle.setDrawerIndicatorEnabled(false);
         toggle.syncState();
 
-        revealAnimator.start(savedInstanceState, getIntent(), (ViewGroup) findViewById(R.id.container));
+        revealAnimator.start(savedInstanceState, getIntent(), findViewById(R.id.container));
 
         // An insurance in the launch MainInfo opens InsuranceActivity straight after this screen
         // is first created, not again when it is recreated.
