@@ -345,12 +345,10 @@ public class ImagesPresenter implements ImagesContract.Presenter {
                                 .get();
                         break;
                     case 1:
-                        String word = imageItem.getWord().getWord();
-                        b = getTextBitmap(word);
+                        b = getTextBitmap(imageItem.getWord().getWord());
                         break;
                     case 2:
-                        String idiomText = imageItem.getIdiom().getIdiom();
-                        b = getTextBitmap(idiomText);
+                        b = getTextBitmap(imageItem.getIdiom().getIdiom());
                         break;
                 }
 
