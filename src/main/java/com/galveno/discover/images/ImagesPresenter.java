@@ -121,14 +121,14 @@ public class ImagesPresenter implements ImagesContract.Presenter {
                             }
 
                             // The last item of the page becomes the cursor for the next request.
-                            ScreenImage s = arrayList.get(arrayList.size() - 1);
+                            ScreenImage lastImage = arrayList.get(arrayList.size() - 1);
                             if (isInit) {
                                 mAdapterModel.setItems(imageItems);
                             } else {
                                 mAdapterModel.addItems(imageItems);
                             }
 
-                            lastShownImage = s;
+                            lastShownImage = lastImage;
                         }
                         // Clears the loading state. Whether more can be loaded depends on whether
                         // this page had items.
@@ -333,28 +333,28 @@ public class ImagesPresenter implements ImagesContract.Presenter {
         @Override
         protected Uri doInBackground(Void... voids) {
             try {
-                Bitmap b = null;
+                Bitmap bitmap = null;
                 switch (imageItem.getViewType()) {
                     // Any view type other than 1 (word) or 2 (idiom) is treated as an image and
                     // downloaded. get() blocks, which is acceptable on this worker thread.
                     default:
-                        b = Glide.with(mContext)
+                        bitmap = Glide.with(mContext)
                                 .asBitmap()
                                 .load(imageItem.getScreenImage().getImageUrl())
                                 .submit()
                                 .get();
                         break;
                     case 1:
-                        b = getTextBitmap(imageItem.getWord().getWord());
+                        bitmap = getTextBitmap(imageItem.getWord().getWord());
                         break;
                     case 2:
-                        b = getTextBitmap(imageItem.getIdiom().getIdiom());
+                        bitmap = getTextBitmap(imageItem.getIdiom().getIdiom());
                         break;
                 }
 
                 // Any failure gives a null uri. onPostExecute then clears the loading state
                 // without sharing.
-                return Utils.getLocalBitmapUri(b);
+                return Utils.getLocalBitmapUri(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }
