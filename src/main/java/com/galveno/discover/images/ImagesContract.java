@@ -31,7 +31,7 @@ public interface ImagesContract {
          * The int arguments below are adapter positions taken from the list rows.
          */
         void loadMore(int position);
-        void loadDatas(boolean showLoadingUI);
+        void loadDatas(boolean isInit);
         void setAdapter(AdapterView adapterView, AdapterModel adapterModel);
         void onApplyClicked(int position);
         void onShareClicked(int position);
