@@ -178,14 +178,14 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * 이미지 다운 로드 시 필요한 Header 값들을 셋팅한다.
          *
          * @param url http request url
-         * @param cus 값이 들어 있는 arraylist
+         * @param headers 값이 들어 있는 arraylist
          * @return The glide URL.
          */
-        private GlideUrl getGlideUrl(String url, ArrayList<ImageResponse.Header> cus) {
+        private GlideUrl getGlideUrl(String url, ArrayList<ImageResponse.Header> headers) {
             LazyHeaders.Builder builder = new LazyHeaders.Builder();
             // A null header list gives a URL with no extra headers.
-            if (cus != null) {
-                for (ImageResponse.Header header : cus) {
+            if (headers != null) {
+                for (ImageResponse.Header header : headers) {
                     builder.addHeader(header.getKey(), header.getValue());
                 }
             }
