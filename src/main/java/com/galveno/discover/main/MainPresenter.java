@@ -185,20 +185,20 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void onLockOffTypeSelected(int position) {
+    public void onLockOffTypeSelected(int hours) {
         if (mMainView != null) {
             mMainView.setLockSwitch(false);
         }
         mLockRepository.setLockScreen(false);
         // 0 turns the lock screen off; any other value turns it off for that many hours
-        if (position == 0) {
+        if (hours == 0) {
             mLockScreen.deactivate();
         } else {
-            // For example, choosing position 3 at 10:00 stores the milliseconds for 13:00.
+            // For example, choosing 3 hours at 10:00 stores the milliseconds for 13:00.
             // checkOffTime and DiscoverProvider re-enable the lock screen once that time has
             // passed.
             Calendar calendar = Calendar.getInstance();
-            calendar.add(Calendar.HOUR, position);
+            calendar.add(Calendar.HOUR, hours);
             mLockRepository.saveLockOffTime(calendar.getTimeInMillis());
         }
 
