@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: the home page, reached as the app reaches it (splash, then main). */
+/** The home page, reached as the app reaches it (splash, then main). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

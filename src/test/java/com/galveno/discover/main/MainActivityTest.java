@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J3 and J4: the main screen's bottom tabs and drawer, through DiscoverApplication's graph. */
+/** The main screen's bottom tabs and drawer, through DiscoverApplication's graph. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
