@@ -143,9 +143,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             keywordImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // -1 means the row has no adapter position, for example during a layout
-                    // change. Such clicks are dropped.
-                    if (-1 != getAdapterPosition()) {
+                    // NO_POSITION means the row has no adapter position, for example during a
+                    // layout change. Such clicks are dropped.
+                    if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                         presenter.onImageClicked(getAdapterPosition());
                     }
                 }
@@ -178,14 +178,14 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * 이미지 다운 로드 시 필요한 Header 값들을 셋팅한다.
          *
          * @param url http request url
-         * @param cus 값이 들어 있는 arraylist
+         * @param headers 값이 들어 있는 arraylist
          * @return The glide URL.
          */
-        private GlideUrl getGlideUrl(String url, ArrayList<ImageResponse.Header> cus) {
+        private GlideUrl getGlideUrl(String url, ArrayList<ImageResponse.Header> headers) {
             LazyHeaders.Builder builder = new LazyHeaders.Builder();
             // A null header list gives a URL with no extra headers.
-            if (cus != null) {
-                for (ImageResponse.Header header : cus) {
+            if (headers != null) {
+                for (ImageResponse.Header header : headers) {
                     builder.addHeader(header.getKey(), header.getValue());
                 }
             }
@@ -211,7 +211,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             shareImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (-1 != getAdapterPosition()) {
+                    if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                         presenter.onShareClicked(getAdapterPosition());
                     }
                 }
@@ -220,7 +220,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             applyImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (-1 != getAdapterPosition()) {
+                    if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                         presenter.onApplyClicked(getAdapterPosition());
                     }
                 }
@@ -240,7 +240,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (-1 != getAdapterPosition()) {
+                    if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                         presenter.onWordClicked(getAdapterPosition());
                     }
                 }
@@ -266,7 +266,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (-1 != getAdapterPosition()) {
+                    if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                         presenter.onIdiomClicked(getAdapterPosition());
                     }
                 }

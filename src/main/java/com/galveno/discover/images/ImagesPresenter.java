@@ -121,14 +121,14 @@ public class ImagesPresenter implements ImagesContract.Presenter {
                             }
 
                             // The last item of the page becomes the cursor for the next request.
-                            ScreenImage s = arrayList.get(arrayList.size() - 1);
+                            ScreenImage lastImage = arrayList.get(arrayList.size() - 1);
                             if (isInit) {
                                 mAdapterModel.setItems(imageItems);
                             } else {
                                 mAdapterModel.addItems(imageItems);
                             }
 
-                            lastShownImage = s;
+                            lastShownImage = lastImage;
                         }
                         // Clears the loading state. Whether more can be loaded depends on whether
                         // this page had items.
@@ -319,9 +319,9 @@ public class ImagesPresenter implements ImagesContract.Presenter {
          */
         private Bitmap getTextBitmap(String text) {
             View view = mLayoutInflater.inflate(R.layout.item_text, null);
-            TextView textView = (TextView) view.findViewById(R.id.word);
+            TextView textView = view.findViewById(R.id.word);
             textView.setText(text);
-            LinearLayout optionContainer = (LinearLayout) view.findViewById(R.id.option_container);
+            LinearLayout optionContainer = view.findViewById(R.id.option_container);
             optionContainer.setVisibility(View.GONE);
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -333,30 +333,28 @@ public class ImagesPresenter implements ImagesContract.Presenter {
         @Override
         protected Uri doInBackground(Void... voids) {
             try {
-                Bitmap b = null;
+                Bitmap bitmap = null;
                 switch (imageItem.getViewType()) {
                     // Any view type other than 1 (word) or 2 (idiom) is treated as an image and
                     // downloaded. get() blocks, which is acceptable on this worker thread.
                     default:
-                        b = Glide.with(mContext)
+                        bitmap = Glide.with(mContext)
                                 .asBitmap()
                                 .load(imageItem.getScreenImage().getImageUrl())
                                 .submit()
                                 .get();
                         break;
                     case 1:
-                        String word = imageItem.getWord().getWord();
-                        b = getTextBitmap(word);
+                        bitmap = getTextBitmap(imageItem.getWord().getWord());
                         break;
                     case 2:
-                        String idiomText = imageItem.getIdiom().getIdiom();
-                        b = getTextBitmap(idiomText);
+                        bitmap = getTextBitmap(imageItem.getIdiom().getIdiom());
                         break;
                 }
 
                 // Any failure gives a null uri. onPostExecute then clears the loading state
                 // without sharing.
-                return Utils.getLocalBitmapUri(b);
+                return Utils.getLocalBitmapUri(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }
