@@ -2,6 +2,7 @@ package com.galveno.discover.data.source.local;
 
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.galveno.discover.data.ScreenImage;
@@ -11,8 +12,8 @@ import java.util.List;
 @Dao
 public interface LockScreenDao {
 
-    @Insert(onConflict = 5)
-    void mergeScreenImage(ScreenImage homeScreenKeyword);
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    void mergeScreenImage(ScreenImage screenImage);
     
     @Query("SELECT * FROM screen_images ")
     List<ScreenImage> getImages();
