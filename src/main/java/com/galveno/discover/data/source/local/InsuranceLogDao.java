@@ -17,7 +17,7 @@ public interface InsuranceLogDao {
      * Returns only the first row, or null when the table is empty.
      */
     @Query("SELECT * FROM insurnace_logs ")
-    InsuranceLog getInsuranceLogs();
+    InsuranceLog getInsuranceLog();
 
     /**
      * The default ABORT strategy makes a key conflict throw.

@@ -158,7 +158,7 @@ public class InsuranceLogDao_Impl implements InsuranceLogDao {
     }
 
     @Override
-    public InsuranceLog getInsuranceLogs() {
+    public InsuranceLog getInsuranceLog() {
         final String _sql = "SELECT * FROM insurnace_logs ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = __db.query(_statement);

@@ -160,7 +160,7 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                final InsuranceLog log = mInsuranceLogDao.getInsuranceLogs();
+                final InsuranceLog log = mInsuranceLogDao.getInsuranceLog();
                 final long lastAt = mPref.getLong("LAST_AT", 0);
                 mAppExecutors.mainThread().execute(new Runnable() {
                     @Override
