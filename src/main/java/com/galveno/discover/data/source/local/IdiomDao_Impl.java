@@ -60,13 +60,13 @@ public class IdiomDao_Impl implements IdiomDao {
   }
 
   @Override
-  public void inserts(List<Idiom> word) {
+  public void inserts(List<Idiom> idioms) {
     // The whole list is written in one transaction. If any row throws, setTransactionSuccessful is
     // skipped and endTransaction rolls back the rows already written. An empty list commits
     // nothing.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfIdiom.insert(word);
+      __insertionAdapterOfIdiom.insert(idioms);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
