@@ -43,7 +43,7 @@ public interface LockScreenDataSource {
     }
 
     /**
-     * Keeps "not available" (no payload) apart from "empty" (which carries a count) so callers can
+     * Keeps "not available" (no payload) apart from "empty" (which carries a page) so callers can
      * handle each case separately.
      */
     interface ScreenImageCallback {
@@ -51,7 +51,7 @@ public interface LockScreenDataSource {
 
         void onDataNotAvailable();
 
-        void onDataEmpty(int moreCount);
+        void onDataEmpty(int page);
     }
 
     /**
@@ -65,7 +65,7 @@ public interface LockScreenDataSource {
 
     boolean shouldUpdate();
 
-    void loadIdioms(Keyword keyword, Idiom Idiom, Callback<ArrayList<Idiom>> callback);
+    void loadIdioms(Keyword keyword, Idiom lastShownIdiom, Callback<ArrayList<Idiom>> callback);
 
     void insertKeywords(List<Keyword> keywords);
 
@@ -149,7 +149,7 @@ public interface LockScreenDataSource {
      * With Callback<Void> the only possible value is null, so the callback just signals
      * completion.
      */
-    void deleteScreenImageByKeyword(String oldKeywordIdName, Callback<Void> callback);
+    void deleteScreenImageByKeyword(String keywordName, Callback<Void> callback);
 
     void updateLastShownIdByName(String name, String id);
 
@@ -167,11 +167,11 @@ public interface LockScreenDataSource {
 
     void getInviteMsg(Callback<String> callback);
 
-    void getLastShownIdiom(String keyword, Callback<Idiom> callback);
+    void getLastShownIdiom(String lastShownId, Callback<Idiom> callback);
 
-    void getLastShownWord(String keyword, Callback<Word> callback);
+    void getLastShownWord(String lastShownId, Callback<Word> callback);
 
-    void getLastShownImage(String keyword, Callback<ScreenImage> callback);
+    void getLastShownImage(String lastShownId, Callback<ScreenImage> callback);
 
     /**
      * Synchronous overload of loadRecKeywords(Callback). Keep both in sync when the source
@@ -186,9 +186,9 @@ public interface LockScreenDataSource {
     /**
      * Completion-only callback. onDataLoaded always receives null.
      */
-    void saveLastShownId(int id, String name, Callback<Void> callback);
+    void saveLastShownId(int keywordId, String entryId, Callback<Void> callback);
 
-    void getUser(String deviceId, Callback<User> callback);
+    void getUser(String email, Callback<User> callback);
 
     void insertTranslateUrl(String translateUrl);
 

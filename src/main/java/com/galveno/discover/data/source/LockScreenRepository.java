@@ -311,8 +311,8 @@ public class LockScreenRepository implements LockScreenDataSource {
    }
 
    @Override
-   public void saveLastShownId(int index, String keyword, Callback<Void> callback) {
-      mLockLocalDataSource.saveLastShownId(index, keyword, callback);
+   public void saveLastShownId(int keywordId, String entryId, Callback<Void> callback) {
+      mLockLocalDataSource.saveLastShownId(keywordId, entryId, callback);
    }
 
    @Override
@@ -460,8 +460,8 @@ public class LockScreenRepository implements LockScreenDataSource {
    }
 
    @Override
-   public void getUser(String uid, Callback<User> callback) {
-      mLockLocalDataSource.getUser(uid, new Callback<User>() {
+   public void getUser(String email, Callback<User> callback) {
+      mLockLocalDataSource.getUser(email, new Callback<User>() {
          @Override
          public void onDataLoaded(User user) {
             callback.onDataLoaded(user);
@@ -485,8 +485,8 @@ public class LockScreenRepository implements LockScreenDataSource {
    }
 
    @Override
-   public void saveInviteMsg(String inviteUid) {
-      mLockLocalDataSource.saveInviteMsg(inviteUid);
+   public void saveInviteMsg(String inviteMsg) {
+      mLockLocalDataSource.saveInviteMsg(inviteMsg);
    }
 
    @Override

@@ -203,7 +203,7 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
     }
 
     @Override
-    public void getUser(String name, Callback<User> callback) {
+    public void getUser(String email, Callback<User> callback) {
 
     }
 
@@ -323,7 +323,7 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
     }
 
     @Override
-    public void loadIdioms(Keyword keyword, Idiom priorityIdiom, @NonNull Callback<ArrayList<Idiom>> callback) {
+    public void loadIdioms(Keyword keyword, Idiom lastShownIdiom, @NonNull Callback<ArrayList<Idiom>> callback) {
 
     }
 
@@ -333,7 +333,7 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
     }
 
     @Override
-    public void loadWords(Keyword keyword, Word priorityWord, @NonNull Callback<ArrayList<Word>> callback) {
+    public void loadWords(Keyword keyword, Word lastShownWord, @NonNull Callback<ArrayList<Word>> callback) {
 
     }
 
@@ -343,17 +343,17 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
     }
 
     @Override
-    public void getLastShownIdiom(String keyword, @NonNull Callback<Idiom> callback) {
+    public void getLastShownIdiom(String lastShownId, @NonNull Callback<Idiom> callback) {
 
     }
 
     @Override
-    public void getLastShownWord(String keyword, @NonNull Callback<Word> callback) {
+    public void getLastShownWord(String lastShownId, @NonNull Callback<Word> callback) {
 
     }
 
     @Override
-    public void saveLastShownId(int id, String keywordName, @NonNull Callback<Void> callback) {
+    public void saveLastShownId(int keywordId, String entryId, @NonNull Callback<Void> callback) {
 
     }
 
@@ -368,12 +368,12 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
     }
 
     @Override
-    public void mergeScreeImage(ScreenImage lastShownImage) {
+    public void mergeScreeImage(ScreenImage screenImage) {
 
     }
 
     @Override
-    public void getLastShownImage(String keyword, @NonNull Callback<ScreenImage> callback) {
+    public void getLastShownImage(String lastShownId, @NonNull Callback<ScreenImage> callback) {
 
     }
 
