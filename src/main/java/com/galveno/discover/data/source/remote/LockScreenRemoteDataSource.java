@@ -434,25 +434,25 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
                 int nextPage = 1;
                 try {
                     if (keyword != null) {
-                        int pageStr = 1;
+                        int page = 1;
                         // Page choice: no last image means page 1, and a stored page 1 becomes 2.
                         // A stored 0 also ends at 1 after the check below, and any other value is
                         // requested as stored. For example, a stored 5 requests page 5.
                         if(lastShownImage != null) {
-                            pageStr = lastShownImage.getPage();
-                            if(pageStr == 1) {
-                                pageStr = 2;
+                            page = lastShownImage.getPage();
+                            if(page == 1) {
+                                page = 2;
                             }
                         }
-                        if (pageStr == 0) {
-                            pageStr = 1;
+                        if (page == 0) {
+                            page = 1;
                         }
                         // Fallback for onDataEmpty if the response carries no body.
-                        nextPage = pageStr;
+                        nextPage = page;
                         Timber.d("keyword: %s", keyword.getName());
-                        Timber.d("pageStr: %s", pageStr);
+                        Timber.d("page: %s", page);
 
-                        Response<ImageResponse> response = mApiService.loadImages(keyword.getName(), pageStr).execute();
+                        Response<ImageResponse> response = mApiService.loadImages(keyword.getName(), page).execute();
                         if (response.isSuccessful()) {
                             ImageResponse imageResponse = response.body();
                             if (imageResponse != null) {
