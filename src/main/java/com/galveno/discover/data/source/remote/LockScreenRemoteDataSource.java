@@ -72,9 +72,9 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
             public void run() {
                 InsuranceResult registerResult = null;
                 try {
-                    Response<Result<InsuranceResult>> signInInfoResponse = mApiService.joinInsurance(joinInsurance).execute();
-                    if(signInInfoResponse.isSuccessful()) {
-                        Result<InsuranceResult> result = signInInfoResponse.body();
+                    Response<Result<InsuranceResult>> joinResponse = mApiService.joinInsurance(joinInsurance).execute();
+                    if(joinResponse.isSuccessful()) {
+                        Result<InsuranceResult> result = joinResponse.body();
                         if (result != null) {
                             registerResult = result.getResult();
                         }
