@@ -26,6 +26,7 @@ import com.galveno.discover.home.HomeItem;
 import com.galveno.discover.util.AppExecutors;
 import com.galveno.discover.util.DateUtil;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -168,12 +169,11 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
                     Response response = mApiService.saveInsuranceLog(insuranceLog.toRemote()).execute();
                     if(response.isSuccessful()) {
                         state = 0;
-                    } else if(response.code() == 404) {
+                    } else if(response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                         if(response.errorBody() != null) {
                             Gson gson = new Gson();
                             // string() consumes the error body, so it can be read only once.
-                            String json = response.errorBody().string();
-                            InsuranceCode insuranceCode = gson.fromJson(json, InsuranceCode.class);
+                            InsuranceCode insuranceCode = gson.fromJson(response.errorBody().string(), InsuranceCode.class);
                             if(insuranceCode != null) {
                                 if("INSURANCE".equals(insuranceCode.getCode())) {
                                     state = 2;
