@@ -23,6 +23,7 @@ import com.galveno.discover.data.source.remote.request.SignInRequest;
 import com.galveno.discover.data.source.remote.response.InsuranceResult;
 import com.galveno.discover.data.source.remote.response.Result;
 import com.galveno.discover.data.source.remote.response.TokenInfo;
+import com.galveno.discover.home.HomeAdapter;
 import com.galveno.discover.home.HomeItem;
 import com.galveno.discover.util.AppExecutors;
 import com.galveno.discover.util.Utils;
@@ -861,8 +862,7 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                             return Integer.compare(o2.getPriority(), o1.getPriority());
                         }
                     });
-                    HomeItem item = new HomeItem(entry.getKey().getViewType(), entry.getKey(), null, entry.getValue());
-                    items.add(item);
+                    items.add(new HomeItem(entry.getKey().getViewType(), entry.getKey(), null, entry.getValue()));
                 }
 
                 // Categories are ordered the same way, by descending category priority, so the
@@ -874,14 +874,13 @@ public class LockScreenLocalDataSource implements LockScreenDataSource {
                     }
                 });
 
-                List<Contents> _contents = mContentsDao.getHeaderContents();
-                if (_contents != null && !_contents.isEmpty()) {
+                List<Contents> headerContents = mContentsDao.getHeaderContents();
+                if (headerContents != null && !headerContents.isEmpty()) {
                     // header item (view type 4) goes first
-                    HomeItem item = new HomeItem(4, null, _contents, null);
                     // The header is added at index 0 only after the category sort, so sorting
                     // never moves it and it always stays first. It is added only when header
                     // contents exist.
-                    items.add(0, item);
+                    items.add(0, new HomeItem(HomeAdapter.VIEW_TYPE_HEADER, null, headerContents, null));
                 }
 
                 mAppExecutors.mainThread().execute(new Runnable() {
