@@ -156,8 +156,7 @@ public final class ScreenImage {
         Gson gson = new Gson();
         Type collectionType = new TypeToken<ArrayList<ImageResponse.Header>>() {
         }.getType();
-        ArrayList<ImageResponse.Header> headers = gson.fromJson(getHeaders(), collectionType);
-        return headers;
+        return gson.fromJson(getHeaders(), collectionType);
     }
 
     public boolean isEmpty() {

@@ -99,8 +99,7 @@ public class LockScreenRepository implements LockScreenDataSource {
                   if (insuranceResult.getInsurance() != null) {
                      String uid = insuranceResult.getInsurance().getUid();
                      String createdAt = insuranceResult.getInsurance().getCreateAt();
-                     Insurance insurance = new Insurance(0, uid, true, createdAt);
-                     mLockLocalDataSource.insertInsurance(insurance);
+                     mLockLocalDataSource.insertInsurance(new Insurance(0, uid, true, createdAt));
                   }
                } catch (ParseException e) {
                   e.printStackTrace();

@@ -32,9 +32,7 @@ public class AssetLoader {
 
 
     public Keywords loadKeywords() {
-        String json = Utils.loadJSONFromAsset(context, "keywords.json");
-
-        return new Gson().fromJson(json, Keywords.class);
+        return new Gson().fromJson(Utils.loadJSONFromAsset(context, "keywords.json"), Keywords.class);
     }
 
     public ArrayList<Word> loadWords() {
@@ -75,11 +73,11 @@ public class AssetLoader {
                 }
                 // split drops trailing empty fields, so "1\ta\tb\t" yields 3 parts. That row is
                 // skipped, like any row without exactly four columns.
-                String[] s = line.split("\t");
-                if (s.length == 4) {
+                String[] columns = line.split("\t");
+                if (columns.length == 4) {
                     // A non-numeric first column throws here. The catch below then ends the loop,
                     // so only idioms before that row are returned.
-                    list.add(new Idiom(Integer.parseInt(s[0]), s[1], s[2], s[3], "english_idioms"));
+                    list.add(new Idiom(Integer.parseInt(columns[0]), columns[1], columns[2], columns[3], "english_idioms"));
                 }
                 count++;
             }
