@@ -130,8 +130,6 @@ public class LockScreenRepositoryTest {
         db.close();
     }
 
-    // ---- jobs ----
-
     @Test
     public void newDatabaseIsPrePopulatedFromAssets() {
         assertEquals(4, count("SELECT COUNT(*) FROM keywords"));
@@ -173,8 +171,6 @@ public class LockScreenRepositoryTest {
         // The words' keyword has no idioms.
         assertTrue(await((LockScreenDataSource.Callback<ArrayList<Idiom>> cb) -> repository.loadIdioms(vocabulary, null, cb)).isEmpty());
     }
-
-    // ---- rules ----
 
     @Test
     public void selectedKeywordDefaultsToDogAndFallsBackToTheBuiltInOne() {

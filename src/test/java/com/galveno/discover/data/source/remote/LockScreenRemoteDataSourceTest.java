@@ -74,8 +74,6 @@ public class LockScreenRemoteDataSourceTest {
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
     }
 
-    // ---- jobs ----
-
     @Test
     public void loadImagesFillsScreenImagesFromTheServerThenPagesOn() throws Exception {
         Keyword dog = load(repository::loadSelectedKeywordInfo);
@@ -131,8 +129,6 @@ public class LockScreenRemoteDataSourceTest {
         // Without a membership the server refuses another termination.
         assertFalse(load((LockScreenDataSource.Callback<Boolean> cb) -> repository.terminateInsurance(insurance, cb)));
     }
-
-    // ---- rules ----
 
     @Test
     public void saveInsuranceLogSendsAtMostHourlyStoresAcceptedLogsAndDropsARefusedInsurance() throws Exception {
