@@ -99,8 +99,7 @@ public class LockScreenRepository implements LockScreenDataSource {
                   if (insuranceResult.getInsurance() != null) {
                      String uid = insuranceResult.getInsurance().getUid();
                      String createdAt = insuranceResult.getInsurance().getCreateAt();
-                     Insurance insurance = new Insurance(0, uid, true, createdAt);
-                     mLockLocalDataSource.insertInsurance(insurance);
+                     mLockLocalDataSource.insertInsurance(new Insurance(0, uid, true, createdAt));
                   }
                } catch (ParseException e) {
                   e.printStackTrace();
@@ -311,8 +310,8 @@ public class LockScreenRepository implements LockScreenDataSource {
    }
 
    @Override
-   public void saveLastShownId(int index, String keyword, Callback<Void> callback) {
-      mLockLocalDataSource.saveLastShownId(index, keyword, callback);
+   public void saveLastShownId(int keywordId, String entryId, Callback<Void> callback) {
+      mLockLocalDataSource.saveLastShownId(keywordId, entryId, callback);
    }
 
    @Override
@@ -460,8 +459,8 @@ public class LockScreenRepository implements LockScreenDataSource {
    }
 
    @Override
-   public void getUser(String uid, Callback<User> callback) {
-      mLockLocalDataSource.getUser(uid, new Callback<User>() {
+   public void getUser(String email, Callback<User> callback) {
+      mLockLocalDataSource.getUser(email, new Callback<User>() {
          @Override
          public void onDataLoaded(User user) {
             callback.onDataLoaded(user);
@@ -485,8 +484,8 @@ public class LockScreenRepository implements LockScreenDataSource {
    }
 
    @Override
-   public void saveInviteMsg(String inviteUid) {
-      mLockLocalDataSource.saveInviteMsg(inviteUid);
+   public void saveInviteMsg(String inviteMsg) {
+      mLockLocalDataSource.saveInviteMsg(inviteMsg);
    }
 
    @Override

@@ -26,6 +26,7 @@ import com.galveno.discover.home.HomeItem;
 import com.galveno.discover.util.AppExecutors;
 import com.galveno.discover.util.DateUtil;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -72,9 +73,9 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
             public void run() {
                 InsuranceResult registerResult = null;
                 try {
-                    Response<Result<InsuranceResult>> signInInfoResponse = mApiService.joinInsurance(joinInsurance).execute();
-                    if(signInInfoResponse.isSuccessful()) {
-                        Result<InsuranceResult> result = signInInfoResponse.body();
+                    Response<Result<InsuranceResult>> joinResponse = mApiService.joinInsurance(joinInsurance).execute();
+                    if(joinResponse.isSuccessful()) {
+                        Result<InsuranceResult> result = joinResponse.body();
                         if (result != null) {
                             registerResult = result.getResult();
                         }
@@ -168,12 +169,11 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
                     Response response = mApiService.saveInsuranceLog(insuranceLog.toRemote()).execute();
                     if(response.isSuccessful()) {
                         state = 0;
-                    } else if(response.code() == 404) {
+                    } else if(response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                         if(response.errorBody() != null) {
                             Gson gson = new Gson();
                             // string() consumes the error body, so it can be read only once.
-                            String json = response.errorBody().string();
-                            InsuranceCode insuranceCode = gson.fromJson(json, InsuranceCode.class);
+                            InsuranceCode insuranceCode = gson.fromJson(response.errorBody().string(), InsuranceCode.class);
                             if(insuranceCode != null) {
                                 if("INSURANCE".equals(insuranceCode.getCode())) {
                                     state = 2;
@@ -203,7 +203,7 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
     }
 
     @Override
-    public void getUser(String name, Callback<User> callback) {
+    public void getUser(String email, Callback<User> callback) {
 
     }
 
@@ -323,7 +323,7 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
     }
 
     @Override
-    public void loadIdioms(Keyword keyword, Idiom priorityIdiom, @NonNull Callback<ArrayList<Idiom>> callback) {
+    public void loadIdioms(Keyword keyword, Idiom lastShownIdiom, @NonNull Callback<ArrayList<Idiom>> callback) {
 
     }
 
@@ -333,7 +333,7 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
     }
 
     @Override
-    public void loadWords(Keyword keyword, Word priorityWord, @NonNull Callback<ArrayList<Word>> callback) {
+    public void loadWords(Keyword keyword, Word lastShownWord, @NonNull Callback<ArrayList<Word>> callback) {
 
     }
 
@@ -343,17 +343,17 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
     }
 
     @Override
-    public void getLastShownIdiom(String keyword, @NonNull Callback<Idiom> callback) {
+    public void getLastShownIdiom(String lastShownId, @NonNull Callback<Idiom> callback) {
 
     }
 
     @Override
-    public void getLastShownWord(String keyword, @NonNull Callback<Word> callback) {
+    public void getLastShownWord(String lastShownId, @NonNull Callback<Word> callback) {
 
     }
 
     @Override
-    public void saveLastShownId(int id, String keywordName, @NonNull Callback<Void> callback) {
+    public void saveLastShownId(int keywordId, String entryId, @NonNull Callback<Void> callback) {
 
     }
 
@@ -368,12 +368,12 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
     }
 
     @Override
-    public void mergeScreeImage(ScreenImage lastShownImage) {
+    public void mergeScreeImage(ScreenImage screenImage) {
 
     }
 
     @Override
-    public void getLastShownImage(String keyword, @NonNull Callback<ScreenImage> callback) {
+    public void getLastShownImage(String lastShownId, @NonNull Callback<ScreenImage> callback) {
 
     }
 
@@ -434,25 +434,25 @@ public class LockScreenRemoteDataSource implements LockScreenDataSource {
                 int nextPage = 1;
                 try {
                     if (keyword != null) {
-                        int pageStr = 1;
+                        int page = 1;
                         // Page choice: no last image means page 1, and a stored page 1 becomes 2.
                         // A stored 0 also ends at 1 after the check below, and any other value is
                         // requested as stored. For example, a stored 5 requests page 5.
                         if(lastShownImage != null) {
-                            pageStr = lastShownImage.getPage();
-                            if(pageStr == 1) {
-                                pageStr = 2;
+                            page = lastShownImage.getPage();
+                            if(page == 1) {
+                                page = 2;
                             }
                         }
-                        if (pageStr == 0) {
-                            pageStr = 1;
+                        if (page == 0) {
+                            page = 1;
                         }
                         // Fallback for onDataEmpty if the response carries no body.
-                        nextPage = pageStr;
+                        nextPage = page;
                         Timber.d("keyword: %s", keyword.getName());
-                        Timber.d("pageStr: %s", pageStr);
+                        Timber.d("page: %s", page);
 
-                        Response<ImageResponse> response = mApiService.loadImages(keyword.getName(), pageStr).execute();
+                        Response<ImageResponse> response = mApiService.loadImages(keyword.getName(), page).execute();
                         if (response.isSuccessful()) {
                             ImageResponse imageResponse = response.body();
                             if (imageResponse != null) {
