@@ -3,8 +3,8 @@ package com.galveno.discover.data.source.remote;
 import android.content.Context;
 
 /**
- * This plain class is only constructed from a Context and stored (LockScreenRemoteDataSource
- * keeps it, nothing calls it).
+ * The ad service is not rebuilt: this plain class is only constructed from a Context and stored
+ * (LockScreenRemoteDataSource keeps it, nothing calls it).
  */
 public class AdService {
 
