@@ -47,8 +47,7 @@ public class BuzzChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder =BuzzViewHolderFactory.getViewHolder(viewType, parent, mRequestManager, parentPosition,mPresenter);
-        return viewHolder;
+        return BuzzViewHolderFactory.getViewHolder(viewType, parent, mRequestManager, parentPosition,mPresenter);
     }
 
     @Override

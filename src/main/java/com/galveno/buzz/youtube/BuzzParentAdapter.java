@@ -62,13 +62,10 @@ public class BuzzParentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // view type 3 is the bottom loading row
         if (viewType == 3) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bottom_loading_view, parent, false);
-            LoadingViewHolder viewHolder = new LoadingViewHolder(view);
-
-            return viewHolder;
+            return new LoadingViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_youtube_parent_view, parent, false);
-            ContainerViewHolder viewHolder = new ContainerViewHolder(view, mPresenter, mRequestManager, parentLastIndex, viewType);
-            return viewHolder;
+            return new ContainerViewHolder(view, mPresenter, mRequestManager, parentLastIndex, viewType);
         }
     }
 
@@ -254,7 +251,7 @@ public class BuzzParentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     super.onScrolled(recyclerView, dx, dy);
 
                     int totalItemCount = mLayoutManager.getItemCount();
-                    int lastVisibleItem = ((LinearLayoutManager) mLayoutManager).findLastCompletelyVisibleItemPosition();
+                    int lastVisibleItem = mLayoutManager.findLastCompletelyVisibleItemPosition();
 
                     // load more status items when the end of the status list is reached
                     if (lastVisibleItem >= totalItemCount - 1) {
@@ -265,14 +262,11 @@ public class BuzzParentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
 
 //             not show see more when list is empty or for the status list
-            int visibilityValue = ((viewData.childDatas == null || viewData.childDatas.size() == 0) || ((viewData.dataType== 5))) ? View.GONE : View.VISIBLE;
-
-            moreTextView.setVisibility(visibilityValue);
+            moreTextView.setVisibility(((viewData.childDatas == null || viewData.childDatas.size() == 0) || ((viewData.dataType== 5))) ? View.GONE : View.VISIBLE);
 
             // A new child adapter is created on every bind and shares viewData.childDatas by
             // reference. Appends made through the parent adapter are therefore seen by the child.
-            BuzzChildAdapter childAdapter = new BuzzChildAdapter(itemView.getContext(), viewData.dataType, viewData.childDatas, mPresenter, mRequestManager, getAdapterPosition());
-            recyclerView.setAdapter(childAdapter);
+            recyclerView.setAdapter(new BuzzChildAdapter(itemView.getContext(), viewData.dataType, viewData.childDatas, mPresenter, mRequestManager, getAdapterPosition()));
 
         }
     }

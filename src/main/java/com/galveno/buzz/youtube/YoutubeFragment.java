@@ -217,7 +217,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
         view.requestFocus();
         view.setOnKeyListener(this);
 
-        mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        mToolbar = view.findViewById(R.id.toolbar);
 
         if (logoRes != -1) {
             mToolbar.setLogo(ContextCompat.getDrawable(mContext, logoRes));
@@ -236,13 +236,13 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
             mToolbar.setVisibility(View.GONE);
         }
         mNoresultView = view.findViewById(R.id.no_result_view);
-        searchView = (SearchView) view.findViewById(R.id.buzz_search_view);
+        searchView = view.findViewById(R.id.buzz_search_view);
 
         // search_src_text is the EditText inside the AppCompat SearchView.
         searchText = searchView.findViewById(android.support.v7.appcompat.R.id.search_src_text);
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        RecyclerView statuses_recycler_view = (RecyclerView) view.findViewById(R.id.recycler_view_stories);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
+        RecyclerView statuses_recycler_view = view.findViewById(R.id.recycler_view_stories);
 
         searchView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -304,8 +304,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
         BuzzParentAdapter adapter = new BuzzParentAdapter(mPresenter, mContext);
 
         adapter.setYoutubeListener();
-        WrapContentLinearLayoutManager lm = new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(lm);
+        mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
 
         statuses_recycler_view.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -317,7 +316,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
         statuses_recycler_view.setNestedScrollingEnabled(false);
         statuses_recycler_view.setHasFixedSize(false);
 
-        NestedScrollView scrollView = (NestedScrollView) view.findViewById(R.id.nested_scroll);
+        NestedScrollView scrollView = view.findViewById(R.id.nested_scroll);
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -519,8 +518,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
             // passed to super only.
             case REQUEST_GOOGLE_PLAY_SERVICES:
                 if (resultCode != Activity.RESULT_OK) {
-                    String str = getString(R.string.google_install_msg);
-                    Toast.makeText(mContext, str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.google_install_msg), Toast.LENGTH_SHORT).show();
                 } else {
                     getResultsFromApi();
                 }

@@ -309,8 +309,7 @@ public class YoutubePresenterImpl implements YoutubePresenter {
                 mView.goVideoPlayAll(getPageToken(channelTitle), categoryId, chindPosition, mHeaderType, converter.convertPlayInfofromYoutubeData(viewDatas));
             }
         } else if (mHeaderType == 1) {
-            String playlistId = mAdapterModel.getPlaylistId(groupPosition, chindPosition);
-            mView.goPlayList(playlistId, mHeaderType);
+            mView.goPlayList(mAdapterModel.getPlaylistId(groupPosition, chindPosition), mHeaderType);
         }
     }
 

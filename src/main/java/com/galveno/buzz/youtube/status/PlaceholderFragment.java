@@ -88,12 +88,12 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
         // method, needs the views found below.
         mPresenter = new StatusPresenter(getContext(), this);
 
-        ImageView mDown = (ImageView) view.findViewById(R.id.down);
-        ImageView mShare = (ImageView) view.findViewById(R.id.share);
-        image = (ImageView) view.findViewById(R.id.image);
-        storyStatusView = (StoryStatusView) view.findViewById(R.id.storiesStatus);
-        videoView = (VideoView) view.findViewById(R.id.video_view);
-        mShareContainer = (LinearLayout) view.findViewById(R.id.share_contianer);
+        ImageView mDown = view.findViewById(R.id.down);
+        ImageView mShare = view.findViewById(R.id.share);
+        image = view.findViewById(R.id.image);
+        storyStatusView = view.findViewById(R.id.storiesStatus);
+        videoView = view.findViewById(R.id.video_view);
+        mShareContainer = view.findViewById(R.id.share_contianer);
 
         // loop the video
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -289,7 +289,7 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
     public void downDone() {
         Snackbar snackbar = Snackbar.make(mShareContainer, R.string.download_snackbar_str, Snackbar.LENGTH_SHORT);
         View snackBarView = snackbar.getView();
-        TextView mainTextView = (TextView) snackBarView.findViewById(android.support.design.R.id.snackbar_text);
+        TextView mainTextView = snackBarView.findViewById(android.support.design.R.id.snackbar_text);
         mainTextView.setTextColor(Color.WHITE);
         snackbar.show();
     }

@@ -49,7 +49,7 @@ public class StatusStoriesActivity extends AppCompatActivity implements Placehol
         counter = getIntent().getIntExtra(SELECT_POSITION, 0);
 
         mAdapter = new PageAdapter(getSupportFragmentManager(), statusResources);
-        mPager = (ViewPager) findViewById(R.id.view_pager);
+        mPager = findViewById(R.id.view_pager);
         mPager.setAdapter(mAdapter);
         mPager.setPageTransformer(false, new CubeOutTransformer());
         // Keeps one page on each side alive, so a neighbour is usually built before it is
