@@ -425,7 +425,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
             // Translucency must be cleared and system bar backgrounds enabled for
             // setStatusBarColor, an API 21 call, to take effect.
             if (statubarColor != -1) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = getActivity().getWindow();
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -36,7 +36,7 @@ public class YoutubePresenterImpl implements YoutubePresenter {
     private YoutubeHelper converter;
     private ArrayList<String> categoryTitles = new ArrayList<>();
     private int currentTitlePosition;
-    private int statusPage = 1;
+    private int statusPage = FIRST_PAGE;
     /**
      * Once a load reports no more data, this is false and loadStatusDatas only runs an init load.
      */

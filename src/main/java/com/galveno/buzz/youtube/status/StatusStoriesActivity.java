@@ -139,7 +139,7 @@ public class StatusStoriesActivity extends AppCompatActivity implements Placehol
         super.onWindowFocusChanged(hasFocus);
         // The immersive flag needs API 19. It is reapplied on every focus gain because the system
         // bars can return while focus is elsewhere.
-        if (Build.VERSION.SDK_INT >= 19 && hasFocus) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hasFocus) {
             hideSystemUI();
         }
     }
