@@ -185,14 +185,13 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
         } else {
             theme = R.style.BuzzAppTheme;
         }
-        // This themed wrapper is a local that shadows the field. The field mContext is set later,
-        // in onViewCreated, from getContext() without the theme.
-        Context mContext = new ContextThemeWrapper(getActivity(), theme);
+        // The field mContext is set later, in onViewCreated, from getContext() without the theme.
+        Context themedContext = new ContextThemeWrapper(getActivity(), theme);
         LayoutInflater localInflater;
         // Cloning the inflater into the themed context makes the layout inflate with the toolbar
         // theme. The passed inflater is used only when there is no activity.
         if (getActivity() != null) {
-            localInflater = getActivity().getLayoutInflater().cloneInContext(mContext);
+            localInflater = getActivity().getLayoutInflater().cloneInContext(themedContext);
         } else {
             localInflater = inflater;
         }
@@ -242,7 +241,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
         searchText = searchView.findViewById(android.support.v7.appcompat.R.id.search_src_text);
 
         mRecyclerView = view.findViewById(R.id.recycler_view);
-        RecyclerView statuses_recycler_view = view.findViewById(R.id.recycler_view_stories);
+        RecyclerView statusRecyclerView = view.findViewById(R.id.recycler_view_stories);
 
         searchView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -307,14 +306,14 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
 
-        statuses_recycler_view.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        statusRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         BuzzParentAdapter statusAdapter = new BuzzParentAdapter(mPresenter, mContext);
         statusAdapter.setStatusAdapterModel();
 
-        statuses_recycler_view.setAdapter(statusAdapter);
-        statuses_recycler_view.setNestedScrollingEnabled(false);
-        statuses_recycler_view.setHasFixedSize(false);
+        statusRecyclerView.setAdapter(statusAdapter);
+        statusRecyclerView.setNestedScrollingEnabled(false);
+        statusRecyclerView.setHasFixedSize(false);
 
         NestedScrollView scrollView = view.findViewById(R.id.nested_scroll);
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -371,8 +370,8 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
             }
         });
 
-        AppBarLayout mAppBarLayout = view.findViewById(R.id.app_bar_layout);
-        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        AppBarLayout appBar = view.findViewById(R.id.app_bar_layout);
+        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (mCallback != null) {
@@ -457,33 +456,33 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
      */
     private void startStatusDatas() {
         if (getActivity() != null) {
-            boolean permissionStorageGranted = true;
-            boolean permissionSDStorageGranted = true;
-            int hasWriteExternalStoragePermission = ContextCompat.checkSelfPermission(getActivity(),
+            boolean readStorageGranted = true;
+            boolean writeStorageGranted = true;
+            int readStoragePermission = ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (hasWriteExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
+            if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                         Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                             1);
-                    permissionStorageGranted = false;
+                    readStorageGranted = false;
                 }
             }
 
-            int hasWriteExternalSDStoragePermission = ContextCompat.checkSelfPermission(getActivity(),
+            int writeStoragePermission = ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (hasWriteExternalSDStoragePermission != PackageManager.PERMISSION_GRANTED) {
+            if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             1);
-                    permissionSDStorageGranted = false;
+                    writeStorageGranted = false;
                 }
             }
 
-            if (permissionStorageGranted && permissionSDStorageGranted) {
+            if (readStorageGranted && writeStorageGranted) {
                 mPresenter.loadStatusDatas(true);
             }
         }
@@ -593,8 +592,8 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
         searchText.setFocusable(true);
         searchText.setFocusableInTouchMode(true);
         if (getContext() != null) {
-            SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(getContext().getApplicationContext());
-            if (app.getBoolean(IS_CHOOSE_ACCOUNT_CANCEL, false)) {
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext().getApplicationContext());
+            if (prefs.getBoolean(IS_CHOOSE_ACCOUNT_CANCEL, false)) {
                 setEmptyView();
             }
         }
@@ -653,7 +652,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
     }
 
     @Override
-    public void goVideoPlayAll(String currentPageToken, String categoryId, int currentPosition, int dataType,
+    public void goVideoPlayAll(String currentPageToken, String categoryId, int currentPosition, int headerType,
                                ArrayList<PlayInfo> infoes) {
         Intent detailIntent = new Intent(getContext(), PlayerActivity.class);
         Bundle bundle = new Bundle();
@@ -661,8 +660,8 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
         detailIntent.putExtra("CATEGORY_ID", categoryId);
         detailIntent.putExtra("KEYWORD", keyword);
         detailIntent.putExtra("CURRENT_PAGE_TOKEN", currentPageToken);
-        detailIntent.putExtra("HEADER_TYPE", dataType);
-        detailIntent.putExtra("DATA_TYPE", this.dataType);
+        detailIntent.putExtra("HEADER_TYPE", headerType);
+        detailIntent.putExtra("DATA_TYPE", dataType);
         detailIntent.putExtra("CURRENT_POSITION", currentPosition);
         detailIntent.putParcelableArrayListExtra("ENTRIES", infoes);
         detailIntent.putExtra(TOOLBAR_THEME_RES, toolbarThemeRes);
@@ -671,11 +670,11 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
     }
 
     @Override
-    public void goPlayList(String id, int dataType) {
+    public void goPlayList(String id, int headerType) {
         if (getActivity() != null) {
             // Argument order is this fragment's dataType, then the header type passed in. The
             // player replaces this screen in its own container.
-            ActivityExt.addFragmentToActivity(getFragmentManager(), PlayerFragment.newInstance(id, this.dataType, dataType), getId(), true);
+            ActivityExt.addFragmentToActivity(getFragmentManager(), PlayerFragment.newInstance(id, dataType, headerType), getId(), true);
         }
     }
 
@@ -720,7 +719,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
 
     }
 
