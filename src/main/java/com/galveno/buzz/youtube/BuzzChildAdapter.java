@@ -37,7 +37,7 @@ public class BuzzChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // view type 5 is the status list
         if (mViewType == 5) {
-            mPresenter.setChildStatusAdapaterView(this);
+            mPresenter.setStatusChildAdapterModel(this);
         } else {
             mPresenter.setChildAdapaterModel(this);
             mPresenter.setChildAdapaterView(this);

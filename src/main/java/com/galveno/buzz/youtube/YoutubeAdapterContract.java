@@ -33,11 +33,11 @@ interface YoutubeAdapterContract {
     }
 
     interface AdapterView {
-        void onItemClick(int cardVo);
+        void onItemClick(int position);
     }
 
     interface StatusAdapterView {
-        void onItemClick(int cardVo);
+        void onItemClick(int position);
     }
 
     interface AdapterModel {

@@ -24,7 +24,7 @@ public interface YoutubePresenter {
 
     void setChildAdapaterView(YoutubeAdapterContract.ChildAdapterView childAdapterView);
 
-    void setChildStatusAdapaterView(YoutubeAdapterContract.StatusChildAdapterModel childAdapterModel);
+    void setStatusChildAdapterModel(YoutubeAdapterContract.StatusChildAdapterModel childAdapterModel);
 
     void setView(YoutubePresenter.View view);
 
@@ -34,7 +34,7 @@ public interface YoutubePresenter {
 
     void parentItemClick(int position);
 
-    void setStatusAdapterView(YoutubeAdapterContract.StatusAdapterView mView);
+    void setStatusAdapterView(YoutubeAdapterContract.StatusAdapterView statusAdapterView);
 
     void loadMore();
 
@@ -65,7 +65,7 @@ public interface YoutubePresenter {
 
     void goCameraViews();
 
-    void notifyStatusChildAdapter(int groupPosition, int chindPosition);
+    void notifyStatusChildAdapter(int startPosition, int itemCount);
 
     interface LoadCallback {
         void onLoadDone(ArrayList<YoutubeViewData> list);
@@ -91,7 +91,7 @@ public interface YoutubePresenter {
 
         void goVideoPlayAll(String nextPageToken, String categoryId, int childPosition, int headerType, ArrayList<PlayInfo> playInfos);
 
-        void goPlayList(String playlistId, int mHeaderType);
+        void goPlayList(String playlistId, int headerType);
 
         void categoriesSyncDone();
 

@@ -71,8 +71,8 @@ public class YoutubePresenterImpl implements YoutubePresenter {
     }
 
     @Override
-    public void notifyStatusChildAdapter(int groupPosition, int chindPosition) {
-        if (mChildStatusModel != null) mChildStatusModel.notifyChangeData(groupPosition, chindPosition);
+    public void notifyStatusChildAdapter(int startPosition, int itemCount) {
+        if (mChildStatusModel != null) mChildStatusModel.notifyChangeData(startPosition, itemCount);
     }
 
     @Override
@@ -286,19 +286,19 @@ public class YoutubePresenterImpl implements YoutubePresenter {
     }
 
     @Override
-    public void setChildStatusAdapaterView(YoutubeAdapterContract.StatusChildAdapterModel childAdapterModel) {
+    public void setStatusChildAdapterModel(YoutubeAdapterContract.StatusChildAdapterModel childAdapterModel) {
         this.mChildStatusModel = childAdapterModel;
     }
 
     @Override
-    public void setStatusAdapterView(YoutubeAdapterContract.StatusAdapterView mView) {
+    public void setStatusAdapterView(YoutubeAdapterContract.StatusAdapterView statusAdapterView) {
 
     }
 
     @Override
     public void itemClick(int groupPosition, int chindPosition) {
-        int mHeaderType = mAdapterModel.getHeaderType(groupPosition);
-        if (mHeaderType == 0) {
+        int headerType = mAdapterModel.getHeaderType(groupPosition);
+        if (headerType == 0) {
             ArrayList<YoutubeViewData> viewDatas = (ArrayList<YoutubeViewData>) mAdapterModel.getList(groupPosition);
             // An empty group gives nothing to play, so the click is ignored.
             if (viewDatas.size() > 0) {
@@ -306,10 +306,10 @@ public class YoutubePresenterImpl implements YoutubePresenter {
                 String channelTitle = viewDatas.get(0).channelTitle;
                 // The token is looked up by the first item's channelTitle, so it matches only if
                 // tokens were stored under that title.
-                mView.goVideoPlayAll(getPageToken(channelTitle), categoryId, chindPosition, mHeaderType, converter.convertPlayInfofromYoutubeData(viewDatas));
+                mView.goVideoPlayAll(getPageToken(channelTitle), categoryId, chindPosition, headerType, converter.convertPlayInfofromYoutubeData(viewDatas));
             }
-        } else if (mHeaderType == 1) {
-            mView.goPlayList(mAdapterModel.getPlaylistId(groupPosition, chindPosition), mHeaderType);
+        } else if (headerType == 1) {
+            mView.goPlayList(mAdapterModel.getPlaylistId(groupPosition, chindPosition), headerType);
         }
     }
 
