@@ -140,10 +140,10 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     }
 
     @Override
-    public void loadMore(final String tagStr) {
+    public void loadMore(final String categoryId) {
         if (mView.isLoading()) return;
         mView.onTaskStart();
-        repo.loadMorePlayInfoDatas(tagStr, mDataType, pageToken, new YoutubeDataSource.LoadMorePlayInfoCallback() {
+        repo.loadMorePlayInfoDatas(categoryId, mDataType, pageToken, new YoutubeDataSource.LoadMorePlayInfoCallback() {
             @Override
             public void onLoadDone(ArrayList<PlayInfo> result, String newToken) {
                 mView.onTaskDone();

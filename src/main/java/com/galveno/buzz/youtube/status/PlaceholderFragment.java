@@ -48,7 +48,7 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
      * Despite the key name, the bundle holds the whole StatusData, which must therefore be
      * Serializable.
      */
-    private static final String EXTRA_POSITION = "EXTRA_POSITION";
+    private static final String ARG_STATUS_DATA = "EXTRA_POSITION";
     private StoryStatusView storyStatusView;
     private ImageView image;
     private VideoView videoView;
@@ -59,7 +59,7 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
 
     public static PlaceholderFragment newInstance(StatusData data) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable(EXTRA_POSITION, data);
+        bundle.putSerializable(ARG_STATUS_DATA, data);
         PlaceholderFragment f = new PlaceholderFragment();
         f.setArguments(bundle);
         return f;
@@ -71,7 +71,7 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
         // statusData stays null for a fragment not built through newInstance, and every later use
         // assumes it is set.
         if (getArguments() != null) {
-            statusData = (StatusData) getArguments().getSerializable(EXTRA_POSITION);
+            statusData = (StatusData) getArguments().getSerializable(ARG_STATUS_DATA);
         }
     }
 
@@ -88,8 +88,8 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
         // method, needs the views found below.
         mPresenter = new StatusPresenter(getContext(), this);
 
-        ImageView mDown = view.findViewById(R.id.down);
-        ImageView mShare = view.findViewById(R.id.share);
+        ImageView downloadButton = view.findViewById(R.id.down);
+        ImageView shareButton = view.findViewById(R.id.share);
         image = view.findViewById(R.id.image);
         storyStatusView = view.findViewById(R.id.storiesStatus);
         videoView = view.findViewById(R.id.video_view);
@@ -117,7 +117,7 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
             }
         });
 
-        mDown.setOnClickListener(new View.OnClickListener() {
+        downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Progress is paused first so the page does not advance while the download or
@@ -127,7 +127,7 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
             }
         });
 
-        mShare.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 storyStatusView.pause();
@@ -411,11 +411,11 @@ public class PlaceholderFragment extends Fragment implements StoryStatusView.Use
                 outputStream = new FileOutputStream(new File(downDirStr, fileName));
                 inputStream = new FileInputStream(new File(filePath));
                 byte bytes[] = new byte[1024];
-                int data;
+                int length;
                 // read returns -1 at end of stream, and never 0 for this non-empty buffer, so the
                 // loop ends exactly at end of file.
-                while ((data = inputStream.read(bytes)) > 0) {
-                    outputStream.write(bytes, 0, data);
+                while ((length = inputStream.read(bytes)) > 0) {
+                    outputStream.write(bytes, 0, length);
                 }
 
                 // Closed here and again in finally. A second close on these streams has no effect.
