@@ -37,7 +37,7 @@ public class BuzzChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // view type 5 is the status list
         if (mViewType == 5) {
-            mPresenter.setChildStatusAdapaterView(this);
+            mPresenter.setStatusChildAdapterModel(this);
         } else {
             mPresenter.setChildAdapaterModel(this);
             mPresenter.setChildAdapaterView(this);
@@ -47,8 +47,7 @@ public class BuzzChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder =BuzzViewHolderFactory.getViewHolder(viewType, parent, mRequestManager, parentPosition,mPresenter);
-        return viewHolder;
+        return BuzzViewHolderFactory.getViewHolder(viewType, parent, mRequestManager, parentPosition,mPresenter);
     }
 
     @Override
