@@ -108,7 +108,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
     private int searchBackgroundRes;
     private int logoRes;
 
-    private boolean isEnableToolbar = true;
+    private boolean hideToolbar = true;
     private String toolbarTitle = null;
     private int statubarColor;
     private int searchIconRes;
@@ -124,7 +124,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
      * logo.
      */
     public static YoutubeFragment newInstance(@Nullable String accountName, int statusbarColor, int toolbarThemeRes,
-                                              boolean isEnableToolbar, String toolbarTitle,
+                                              boolean hideToolbar, String toolbarTitle,
                                               int searchBackgroundRes, int searchIconRes, int logoRes, int dataType,
                                               String keyword, DeveloperKeyListener listener) throws Exception {
         if (listener == null) {
@@ -138,7 +138,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
         bundle.putInt(SEARCH_BACKGROUND_RES, searchBackgroundRes);
         bundle.putInt(SEARCH_ICON_RES, searchIconRes);
         bundle.putInt(LOGO, logoRes);
-        bundle.putBoolean(IS_ENABLE_TOOLBAR, isEnableToolbar);
+        bundle.putBoolean(IS_ENABLE_TOOLBAR, hideToolbar);
         bundle.putInt(TOOLBAR_THEME_RES, toolbarThemeRes);
         bundle.putInt("STATUSBAR_COLOR", statusbarColor);
         bundle.putString(TOOLBAR_TITLE, toolbarTitle);
@@ -169,7 +169,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
 
             searchBackgroundRes = getArguments().getInt(SEARCH_BACKGROUND_RES);
             searchIconRes = getArguments().getInt(SEARCH_ICON_RES);
-            isEnableToolbar = getArguments().getBoolean(IS_ENABLE_TOOLBAR);
+            hideToolbar = getArguments().getBoolean(IS_ENABLE_TOOLBAR);
             toolbarTitle = getArguments().getString(TOOLBAR_TITLE);
             toolbarThemeRes = getArguments().getInt(TOOLBAR_THEME_RES);
             statubarColor = getArguments().getInt("STATUSBAR_COLOR");
@@ -231,7 +231,7 @@ public class YoutubeFragment extends BaseFragment implements YoutubePresenter.Vi
                 mToolbar.setTitle(getString(R.string.fragment_title_music));;
             }
         }
-        if (isEnableToolbar) {
+        if (hideToolbar) {
             mToolbar.setVisibility(View.GONE);
         }
         mNoresultView = view.findViewById(R.id.no_result_view);
