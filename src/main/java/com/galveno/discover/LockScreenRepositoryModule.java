@@ -51,8 +51,8 @@ public class LockScreenRepositoryModule {
     private static final String DB_NAME = "discover.db";
 
     /**
-     * Kept from provideSharedPreferenceWrapper, which the HTTP client's chain always reaches before provideRetrofit, so the
-     * base URL setting can be read there.
+     * Kept from provideSharedPreferenceWrapper, which the HTTP client's chain always reaches before
+     * provideRetrofit, so the base URL setting can be read there.
      */
     private Application application;
 

@@ -10,8 +10,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SharedPreferenceWrapper by passing the Application to the module's provideSharedPreferenceWrapper method. Nothing is
- * cached here; each get() calls provideSharedPreferenceWrapper again.
+ * Supplies SharedPreferenceWrapper by passing the Application to the module's
+ * provideSharedPreferenceWrapper method. Nothing is cached here; each get() calls it again.
  */
 public final class LockScreenRepositoryModule_ProvideSharedPreferenceWrapperFactory implements Factory<SharedPreferenceWrapper> {
   private final LockScreenRepositoryModule module;
@@ -40,8 +40,8 @@ public final class LockScreenRepositoryModule_ProvideSharedPreferenceWrapperFact
   }
 
   /**
-   * Any result from provideSharedPreferenceWrapper is accepted except null, which throws NullPointerException with the message
-   * below.
+   * Any result from provideSharedPreferenceWrapper is accepted except null, which throws
+   * NullPointerException with the message below.
    */
   public static SharedPreferenceWrapper proxyProvideSharedPreferenceWrapper(LockScreenRepositoryModule instance, Application application) {
     return Preconditions.checkNotNull(

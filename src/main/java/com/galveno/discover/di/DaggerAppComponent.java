@@ -454,8 +454,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideInsuranceDaoProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideInsuranceDaoFactory.create(builder.lockScreenRepositoryModule, provideDbProvider));
     this.provideInsuranceLogDaoProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideInsuranceLogDaoFactory.create(builder.lockScreenRepositoryModule, provideDbProvider));
     this.provideUserDaoProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideUserDaoFactory.create(builder.lockScreenRepositoryModule, provideDbProvider));
-    // Takes the holder, provideSharedPreferenceWrapperProvider and three DAO providers, so all five must be assigned above this
-    // line.
+    // Takes the holder, provideSharedPreferenceWrapperProvider and three DAO providers, so all five
+    // must be assigned above this line.
     this.provideOkHttpClientProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideOkHttpClientFactory.create(builder.lockScreenRepositoryModule, provideApiServiceHolderProvider, provideSharedPreferenceWrapperProvider, provideInsuranceDaoProvider, provideInsuranceLogDaoProvider, provideUserDaoProvider));
     this.provideRetrofitProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideRetrofitFactory.create(builder.lockScreenRepositoryModule, provideOkHttpClientProvider));
     // Gets the same holder instance as the HTTP client, because provideApiServiceHolderProvider is
@@ -474,8 +474,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideCategoryDaoProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideCategoryDaoFactory.create(builder.lockScreenRepositoryModule, provideDbProvider));
     this.provideKeywordCategoryDaoProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideKeywordCategoryDaoFactory.create(builder.lockScreenRepositoryModule, provideDbProvider));
     // The local data source takes fourteen providers, and every one must be assigned above this
-    // line. It shares the asset loader, DAOs, executors and provideSharedPreferenceWrapperProvider with the rest of the graph,
-    // because each of them is cached once for the component.
+    // line. It shares the asset loader, DAOs, executors and provideSharedPreferenceWrapperProvider
+    // with the rest of the graph, because each of them is cached once for the component.
     this.provideLockScreenLocalDataSourceProvider = DoubleCheck.provider(LockScreenRepositoryModule_ProvideLockScreenLocalDataSourceFactory.create(builder.lockScreenRepositoryModule, provideAssetLoaderProvider, provideLockScreenDaoProvider, provideAppExecutorsProvider, provideKeywordDaoProvider, provideInsuranceDaoProvider, provideInsuranceLogDaoProvider, provideContentsDaoProvider, provideUserDaoProvider, provideWordDaoProvider, provideIdiomDaoProvider, provideCategoryDaoProvider, provideKeywordCategoryDaoProvider, applicationProvider, provideSharedPreferenceWrapperProvider));
     // Single repository for the component. Every subcomponent and getLockScreenRepository reach
     // this same instance.
