@@ -133,7 +133,7 @@ import com.galveno.discover.main.MainActivity_MembersInjector;
 import com.galveno.discover.main.MainInfo;
 import com.galveno.discover.main.MainModule_HomeFragment;
 import com.galveno.discover.main.MainModule_LockOffTypeDialogFragment;
-import com.galveno.discover.main.MainModule_ProvideAutoFinishFactory;
+import com.galveno.discover.main.MainModule_ProvideMainInfoFactory;
 import com.galveno.discover.main.MainPresenter;
 import com.galveno.discover.main.MainPresenter_Factory;
 import com.galveno.discover.provider.DiscoverProvider;
@@ -840,7 +840,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class MainActivitySubcomponentImpl implements ActivityBindingModule_MainActivity.MainActivitySubcomponent {
     private Provider<MainActivity> seedInstanceProvider;
 
-    private Provider<MainInfo> provideAutoFinishProvider;
+    private Provider<MainInfo> provideMainInfoProvider;
 
     private Provider<HomePresenter> homePresenterProvider;
 
@@ -903,7 +903,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Both fragment builder providers come first, because the injector map and the fragment
-     * factories take them. seedInstanceProvider comes before provideAutoFinishProvider.
+     * factories take them. seedInstanceProvider comes before provideMainInfoProvider.
      * homePresenterProvider and the injector come before homeFragmentProvider.
      * mainPresenterProvider comes before lockOffTypeDialogFragmentProvider. thirdPartyModule is
      * copied from the builder so getBuzzServiceWrapper can read it later.
@@ -923,7 +923,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
       };
       this.seedInstanceProvider = InstanceFactory.<MainActivity>create(builder.seedInstance);
-      this.provideAutoFinishProvider = DoubleCheck.provider(MainModule_ProvideAutoFinishFactory.create(seedInstanceProvider));
+      this.provideMainInfoProvider = DoubleCheck.provider(MainModule_ProvideMainInfoFactory.create(seedInstanceProvider));
       this.homePresenterProvider = DoubleCheck.provider(HomePresenter_Factory.create(DaggerAppComponent.this.lockScreenRepositoryProvider));
       // The capacity of 1 matches the single entry. Every fragment built through this factory gets
       // its own injector instance.
@@ -955,7 +955,7 @@ public final class DaggerAppComponent implements AppComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment2());
-      MainActivity_MembersInjector.injectMainInfo(instance, provideAutoFinishProvider.get());
+      MainActivity_MembersInjector.injectMainInfo(instance, provideMainInfoProvider.get());
       MainActivity_MembersInjector.injectHomeProvider(instance, DoubleCheck.lazy(homeFragmentProvider));
       MainActivity_MembersInjector.injectLockOffTypeProvider(instance, DoubleCheck.lazy(lockOffTypeDialogFragmentProvider));
       MainActivity_MembersInjector.injectMainPresenter(instance, mainPresenterProvider.get());

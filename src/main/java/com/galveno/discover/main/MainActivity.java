@@ -42,7 +42,7 @@ import javax.inject.Inject;
 
 public class MainActivity extends BaseActivity implements MainContract.View, NavigationView.OnNavigationItemSelectedListener, FragmentActionCallback {
     /**
-     * Intent extra key for the MainInfo. startActivity writes it and MainModule.provideAutoFinish
+     * Intent extra key for the MainInfo. startActivity writes it and MainModule.provideMainInfo
      * reads it back.
      */
     public static final String ARG_MAIN = "ARG_MAIN";

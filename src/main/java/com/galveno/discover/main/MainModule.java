@@ -36,7 +36,7 @@ public abstract class MainModule {
         return activity.getSupportFragmentManager();
     }
 
-    @ActivityScoped @Provides @Nullable static MainInfo provideAutoFinish(MainActivity activity) {
+    @ActivityScoped @Provides @Nullable static MainInfo provideMainInfo(MainActivity activity) {
         return (MainInfo) activity.getIntent().getSerializableExtra(MainActivity.ARG_MAIN);
     }
 

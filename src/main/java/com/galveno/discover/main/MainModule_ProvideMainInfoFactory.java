@@ -6,11 +6,11 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class MainModule_ProvideAutoFinishFactory
+public final class MainModule_ProvideMainInfoFactory
     implements Factory<MainInfo> {
   private final Provider<MainActivity> mainActivityProvider;
 
-  public MainModule_ProvideAutoFinishFactory(Provider<MainActivity> mainActivityProvider) {
+  public MainModule_ProvideMainInfoFactory(Provider<MainActivity> mainActivityProvider) {
     this.mainActivityProvider = mainActivityProvider;
   }
 
@@ -23,16 +23,16 @@ public final class MainModule_ProvideAutoFinishFactory
   @Nullable
   public static MainInfo provideInstance(Provider<MainActivity> mainActivityProvider) {
     // Each call reads the activity's current intent again.
-    return proxyProvideAutoFinish(mainActivityProvider.get());
+    return proxyProvideMainInfo(mainActivityProvider.get());
   }
 
-  public static MainModule_ProvideAutoFinishFactory create(
+  public static MainModule_ProvideMainInfoFactory create(
       Provider<MainActivity> mainActivityProvider) {
-    return new MainModule_ProvideAutoFinishFactory(mainActivityProvider);
+    return new MainModule_ProvideMainInfoFactory(mainActivityProvider);
   }
 
   @Nullable
-  public static MainInfo proxyProvideAutoFinish(MainActivity instance) {
-    return MainModule.provideAutoFinish(instance);
+  public static MainInfo proxyProvideMainInfo(MainActivity instance) {
+    return MainModule.provideMainInfo(instance);
   }
 }
